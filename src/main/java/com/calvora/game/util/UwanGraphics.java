@@ -269,7 +269,7 @@ public final class UwanGraphics {
 	private void drawUIFLine(SystemImage[] image, UIFImage uif,
 			float startX, float startY, float endX, float endY, int obj) {
 		if ((image != null) && (uif != null)) {
-			this.graphics.drawLine(image[uif.data[obj][0][DATA_IMAGE_INDEX]],
+			this.graphics.drawRotatedSprite(image[uif.data[obj][0][DATA_IMAGE_INDEX]],
 					uif.data[obj][0][DATA_SRC_X],
 					uif.data[obj][0][DATA_SRC_Y],
 					uif.data[obj][0][DATA_WIDTH],
@@ -330,7 +330,7 @@ public final class UwanGraphics {
 	public final void drawUIFRegion(SystemImage[] image, UIFImage uif,
 			float startX, float startY, float endX, float endY, int obj,
 			int r, int g, int b) {
-		this.graphics.drawLine(image[uif.data[obj][0][DATA_IMAGE_INDEX]],
+		this.graphics.drawRotatedSprite(image[uif.data[obj][0][DATA_IMAGE_INDEX]],
 				uif.data[obj][0][DATA_SRC_X], uif.data[obj][0][DATA_SRC_Y],
 				uif.data[obj][0][DATA_WIDTH], uif.data[obj][0][DATA_HEIGHT],
 				(int) (150.0F * this.screenRatio), (int) (this.screenRatio
