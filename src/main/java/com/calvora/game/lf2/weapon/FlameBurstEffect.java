@@ -155,7 +155,7 @@ public final class FlameBurstEffect extends WeaponBase {
 							}
 							// Once the enemy is dead the whole scan stops, and the remaining
 							// particles stay alive.
-							if (enemy.hitPoints <= 0) {
+							if (enemy.hp <= 0) {
 								return;
 							}
 							break;
@@ -200,28 +200,28 @@ public final class FlameBurstEffect extends WeaponBase {
 		LFUwanGame.isFlameThrowerWavNeedToPlay = true;
 		
 		activatedTime = LFUwanGame.getGameTime();
-		int power = player.isSuper() ? powerTable[player.getStageIndex()][1]
-				: powerTable[player.getStageIndex()][0];
+		int power = table.isSuper() ? powerTable[table.getAnimFrame2()][1]
+				: powerTable[table.getAnimFrame2()][0];
 		
 		int speedFactor;
 		// Speed runs 0..100 up to counterX 46, then up to 150 at counterX 100. For example, 23
 		// gives 50 and 73 gives 125.
-		if (player.getCounterX() >= 46) {
-			speedFactor = 100 + (player.getCounterX() - 46) * 50 / (100 - 46);
+		if (table.getCounterX() >= 46) {
+			speedFactor = 100 + (table.getCounterX() - 46) * 50 / (100 - 46);
 		} else {
-			speedFactor = player.getCounterX() * 100 / 46;
+			speedFactor = table.getCounterX() * 100 / 46;
 		}
 		
 		flameSystem.setMode(1);
 		flameSystem.setEnabled(true);
-		flameSystem.emit(13, 2, player.getPosX(), player.getPosY() - 900, 3000, 3000, 430,
+		flameSystem.emit(13, 2, table.getPosX(), table.getPosY() - 900, 3000, 3000, 430,
 				50, 0, 40, 80, 50, 50, 115, 24, 26, 266, 274, 0, 0,
 				speedFactor,
 				UwanUtility.getInstance().getPositiveRandomNumber() % 360);
 
 		this.smokeSystem.setMode(1);
 		this.smokeSystem.setEnabled(true);
-		smokeSystem.emit(11, 2, player.getPosX(), player.getPosY() - 900, 3000, 3000, 430,
+		smokeSystem.emit(11, 2, table.getPosX(), table.getPosY() - 900, 3000, 3000, 430,
 				50, 0, 100, 200, 30, 28, 155, 26, 30, 266, 274, 0, 0,
 				speedFactor,
 				UwanUtility.getInstance().getPositiveRandomNumber() % 360);
@@ -232,8 +232,8 @@ public final class FlameBurstEffect extends WeaponBase {
 
 		// Sparks start at the shared point 900 above the player, minus a random multiple of 100 in
 		// y.
-		sparkSystem.emit(14, 2, player.getPosX(),
-				player.getPosY() - 900
+		sparkSystem.emit(14, 2, table.getPosX(),
+				table.getPosY() - 900
 						- UwanUtility.getInstance().getPositiveRandomNumber() % 30 * 100,
 				3000, 3000, 430, 50, 0, 15, 45, 25, 255, 255, 26, 31, 265, 275, 0, 0,
 				speedFactor,

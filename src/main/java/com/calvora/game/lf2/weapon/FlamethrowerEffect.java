@@ -50,17 +50,17 @@ public final class FlamethrowerEffect extends WeaponBase {
 	 */
 	private void fireAt(int posX, int posY, boolean isPlayerAnonymousClass) {
 		activatedTime = LFUwanGame.getGameTime();
-		int power = player.isSuper() ? powerTable[player.getStageIndex()][1]
-				: powerTable[player.getStageIndex()][0];
+		int power = table.isSuper() ? powerTable[table.getAnimFrame2()][1]
+				: powerTable[table.getAnimFrame2()][0];
 		
 		int speedFactor;
 		if (isPlayerAnonymousClass) {
 			// This path uses counterY with no upper bend: 46 gives 100 and 92 gives 200.
-			speedFactor = player.getCounterY() * 100 / 46;
-		} else if (player.getCounterX() >= 46) {
-			speedFactor = 100 + (player.getCounterX() - 46) * 50 / (100 - 46);
+			speedFactor = table.getCounterY() * 100 / 46;
+		} else if (table.getCounterX() >= 46) {
+			speedFactor = 100 + (table.getCounterX() - 46) * 50 / (100 - 46);
 		} else {
-			speedFactor = player.getCounterX() * 100 / 46;
+			speedFactor = table.getCounterX() * 100 / 46;
 		}
 
 		flameSystem.setVelocity(885, 50);
@@ -242,7 +242,7 @@ public final class FlamethrowerEffect extends WeaponBase {
 				}
 				// If the enemy still lives, move on to the next particle. If it is dead, end the
 				// scan.
-				if (enemy.hitPoints > 0) {
+				if (enemy.hp > 0) {
 					break;
 				}
 				return;
@@ -282,11 +282,11 @@ public final class FlamethrowerEffect extends WeaponBase {
 		
 		if (isPlayerAnonymousClass) {
 			// This fires twice, from layout points 38 and 39. Each call resets activatedTime.
-			fireAt(player.getStageLayout().getPointX(38), player.getStageLayout().getPointY(38), true);
-			fireAt(player.getStageLayout().getPointX(39), player.getStageLayout().getPointY(39), true);
+			fireAt(table.getBulletManager().getX(38), table.getBulletManager().getY(38), true);
+			fireAt(table.getBulletManager().getX(39), table.getBulletManager().getY(39), true);
 		} else {
 			// Otherwise fire from 900 above the player, the same origin FlameBurstEffect uses.
-			fireAt(player.getPosX(), player.getPosY() - 900, false);
+			fireAt(table.getPosX(), table.getPosY() - 900, false);
 		}
 	}
 

@@ -148,7 +148,7 @@ public final class LaserWeapon extends WeaponBase {
                 }
             }
             if (effectY != Integer.MIN_VALUE && UwanUtility.getInstance().isEffectEnabled() && !skipSpawn) {
-                int direction = (this.owner.getPower() / 2) + 50;
+                int direction = (this.table.getCounterX() / 2) + 50;
                 // Roughly a 35% chance per update of the stronger fire spark variant.
                 if (UwanUtility.getInstance().randomChance(35)) {
                     showEffects = true;
@@ -172,8 +172,8 @@ public final class LaserWeapon extends WeaponBase {
             this.history[i + 1][0] = this.history[i][0];
             this.history[i + 1][1] = this.history[i][1];
         }
-        this.history[0][0] = this.owner.getPrevX();
-        this.history[0][1] = this.owner.getPrevY();
+        this.history[0][0] = this.table.getPrevX();
+        this.history[0][1] = this.table.getPrevY();
         // Pair 0 receives each segment's position from before this update moves it.
         for (int s2 = 0; s2 < this.segments.length; s2++) {
             this.segments[s2][6] = this.segments[s2][0];
@@ -182,9 +182,9 @@ public final class LaserWeapon extends WeaponBase {
         // The newest segment is the anchor. It takes the owner's x and moves in y by the owner's
         // step less the global scroll, so it stays attached to the ship.
         if (this.segments[((this.head - 1) + this.segments.length) % this.segments.length][2] != 0) {
-            this.segments[((this.head - 1) + this.segments.length) % this.segments.length][0] = this.owner.getX();
+            this.segments[((this.head - 1) + this.segments.length) % this.segments.length][0] = this.table.getPosX();
             int[] iArr = this.segments[((this.head - 1) + this.segments.length) % this.segments.length];
-            iArr[1] = iArr[1] + ((this.owner.getY() - this.owner.getPrevY()) - LFUwanGame.globalVY);
+            iArr[1] = iArr[1] + ((this.table.getPosY() - this.table.getPrevY()) - LFUwanGame.globalVY);
         }
         this.dropped = false;
         // Every older live segment is rebuilt from its newer neighbour plus its own dx/dy. The
@@ -214,14 +214,14 @@ public final class LaserWeapon extends WeaponBase {
     private void addSegment() {
         // Each new segment restores the full damage factor that checkHit decays after hits.
         this.damageScale = 100;
-        this.segments[this.head][0] = this.owner.getX();
-        this.segments[this.head][1] = this.owner.getY() - 1300;
+        this.segments[this.head][0] = this.table.getPosX();
+        this.segments[this.head][1] = this.table.getPosY() - 1300;
         this.segments[this.head][2] = 10;
-        if (this.owner.getItemLevel(6) >= 3) {
+        if (this.table.getStat(6) >= 3) {
             this.segments[this.head][3] = 0;
             // Item 6 at level 3 or above always fires straight up, 3200 per step.
             this.segments[this.head][4] = 3200;
-        } else if (this.owner.getItemLevel(42) >= 3) {
+        } else if (this.table.getStat(42) >= 3) {
             this.segments[this.head][3] = (int) (4000.0d * Math.sin((this.swayAngle * 3.141592653589793d) / 180.0d));
             this.segments[this.head][4] = (int) (4000.0d * Math.cos((this.swayAngle * 3.141592653589793d) / 180.0d));
         } else {
@@ -234,11 +234,11 @@ public final class LaserWeapon extends WeaponBase {
         // The phase is stored in the slot that will be written next, not the one just filled.
         // Without any of these items the phase never advances.
         this.segments[this.head][5] = this.phase;
-        if (this.owner.getItemLevel(3) >= 3) {
+        if (this.table.getStat(3) >= 3) {
             this.phase = (this.phase + 1) % 30;
-        } else if (this.owner.getItemLevel(42) >= 3) {
+        } else if (this.table.getStat(42) >= 3) {
             this.phase = (this.phase + 1) % 30;
-        } else if (this.owner.getItemLevel(6) >= 3) {
+        } else if (this.table.getStat(6) >= 3) {
             this.phase = (this.phase + 1) % 25;
         }
         this.tickCount++;
@@ -249,17 +249,17 @@ public final class LaserWeapon extends WeaponBase {
      * damage at most once per call and only within 150 game-time units of the last activation.
      */
     public final void checkHit(Enemy enemy, int y1, int y2, int x1, int x2) {
-        if (LFUwanGame.getGameTime() - this.activateTime <= 150) {
+        if (LFUwanGame.getGameTime() - this.activatedTime <= 150) {
             int isWhip = 0;
             int isFire = 0;
-            if (this.owner.getItemLevel(3) >= 3) {
+            if (this.table.getStat(3) >= 3) {
                 isWhip = 1;
             }
-            if (this.owner.getItemLevel(42) >= 3) {
+            if (this.table.getStat(42) >= 3) {
                 isFire = 1;
             }
             int isWhipLaser = 0;
-            if (this.owner.getItemLevel(6) >= 3) {
+            if (this.table.getStat(6) >= 3) {
                 isWhipLaser = 1;
             }
             // A whip laser lands only one hit per update, and lands none once its last hit lies
@@ -299,7 +299,7 @@ public final class LaserWeapon extends WeaponBase {
                         if (j > this.head - 5) {
                             tilt = 0;
                         }
-                        if (this.owner.getPower() > 80) {
+                        if (this.table.getCounterX() > 80) {
                             // Each degree of bend adds 8/5% to damage, or 9/5% when power is 80 or
                             // lower. For example, a bend of 10 gives a scale of 116 or 118.
                             weaponScale = 100 + ((tilt << 3) / 5);
@@ -310,11 +310,11 @@ public final class LaserWeapon extends WeaponBase {
                     int baseDamage = 0;
                     if (isWhipLaser != 0) {
                         // Damage rows are indexed by level, and column 1 is used while boosted.
-                        baseDamage = this.owner.isBoosted() ? this.whipDamage[this.owner.getLevelIndex()][1] : this.whipDamage[this.owner.getLevelIndex()][0];
+                        baseDamage = this.table.isSuper() ? this.whipDamage[this.table.getAnimFrame2()][1] : this.whipDamage[this.table.getAnimFrame2()][0];
                     } else if (isWhip != 0) {
-                        baseDamage = this.owner.isBoosted() ? this.laserDamage[this.owner.getLevelIndex()][1] : this.laserDamage[this.owner.getLevelIndex()][0];
+                        baseDamage = this.table.isSuper() ? this.laserDamage[this.table.getAnimFrame2()][1] : this.laserDamage[this.table.getAnimFrame2()][0];
                     } else if (isFire != 0) {
-                        baseDamage = this.owner.isBoosted() ? this.fireDamage[this.owner.getLevelIndex()][1] : this.fireDamage[this.owner.getLevelIndex()][0];
+                        baseDamage = this.table.isSuper() ? this.fireDamage[this.table.getAnimFrame2()][1] : this.fireDamage[this.table.getAnimFrame2()][0];
                     }
                     int k = 0;
                     while (true) {
@@ -325,7 +325,7 @@ public final class LaserWeapon extends WeaponBase {
                         // power 100, base 15397, damageScale 100 and weaponScale 116 give 15397 /
                         // 30 = 513, and 513 * 116 / 100 = 595. The first probe point that hits
                         // ends the loop.
-                        if (LFUwanGame.isEnemyHit((offsets[k][0] * 100) + segX, (offsets[k][1] * 100) + segY, enemy, ((((((this.owner.getPower() * baseDamage) / 100) / 30) * this.damageScale) / 100) * weaponScale) / 100, 0)) {
+                        if (LFUwanGame.isEnemyHit((offsets[k][0] * 100) + segX, (offsets[k][1] * 100) + segY, enemy, ((((((this.table.getCounterX() * baseDamage) / 100) / 30) * this.damageScale) / 100) * weaponScale) / 100, 0)) {
                             if (isWhip == 0 && isFire == 0) {
                                 if (isWhipLaser != 0) {
                                     this.whipHit = true;
@@ -390,7 +390,7 @@ public final class LaserWeapon extends WeaponBase {
     public final void render(UwanGraphics g, SystemImage[] sysImage, boolean followerShoot) {
         // The drawing mode here follows currentFighterIndex (1, 98 or 2), while checkHit and
         // update follow item levels.
-        if (LFUwanGame.getGameTime() - this.activateTime <= 150 && this.owner.getPower() > 0 && !followerShoot) {
+        if (LFUwanGame.getGameTime() - this.activatedTime <= 150 && this.table.getCounterX() > 0 && !followerShoot) {
             boolean isWhip = false;
             boolean isWhipLaser = false;
             boolean isFire = false;
@@ -411,7 +411,7 @@ public final class LaserWeapon extends WeaponBase {
                 if (GameEffect.isiPhone4SorAndroidHQ() && this.dropped && this.tickCount > 10 && (isWhip || isWhipLaser)) {
                     // This sets how far back in time the trail is drawn. For example, power 100
                     // gives 10, which is clamped to 9, and power 50 gives 7.
-                    int offsets2 = ((this.owner.getPower() * 10) / 200) + 5;
+                    int offsets2 = ((this.table.getCounterX() * 10) / 200) + 5;
                     if (offsets2 >= this.history.length) {
                         offsets2 = this.history.length - 1;
                     }
@@ -423,10 +423,10 @@ public final class LaserWeapon extends WeaponBase {
                         int prev = ((idx - 1) + this.segments.length) % this.segments.length;
                         // Uses each segment's position from offsets2 - 1 updates ago, shifted by
                         // how far the owner has moved since then, so the trail follows the ship.
-                        int x1 = (int) LFUwanGame.getAbsoluteX((this.segments[idx][((offsets2 - 1) << 1) + 6] + (this.owner.getX() - this.history[offsets2 - 1][0])));
-                        int y1 = (int) LFUwanGame.getAbsoluteY((this.segments[idx][((offsets2 - 1) << 1) + 7] + (this.owner.getY() - this.history[offsets2 - 1][1])));
-                        int x2 = (int) LFUwanGame.getAbsoluteX((this.segments[prev][((offsets2 - 1) << 1) + 6] + (this.owner.getX() - this.history[offsets2 - 1][0])));
-                        int y2 = (int) LFUwanGame.getAbsoluteY((this.segments[prev][((offsets2 - 1) << 1) + 7] + (this.owner.getY() - this.history[offsets2 - 1][1])));
+                        int x1 = (int) LFUwanGame.getAbsoluteX((this.segments[idx][((offsets2 - 1) << 1) + 6] + (this.table.getPosX() - this.history[offsets2 - 1][0])));
+                        int y1 = (int) LFUwanGame.getAbsoluteY((this.segments[idx][((offsets2 - 1) << 1) + 7] + (this.table.getPosY() - this.history[offsets2 - 1][1])));
+                        int x2 = (int) LFUwanGame.getAbsoluteX((this.segments[prev][((offsets2 - 1) << 1) + 6] + (this.table.getPosX() - this.history[offsets2 - 1][0])));
+                        int y2 = (int) LFUwanGame.getAbsoluteY((this.segments[prev][((offsets2 - 1) << 1) + 7] + (this.table.getPosY() - this.history[offsets2 - 1][1])));
                         // A pair is kept only when its newer end is on screen and lower than its
                         // older end. Each kept pair adds six ints.
                         if (y1 >= 0 && y1 > y2) {
@@ -474,9 +474,9 @@ public final class LaserWeapon extends WeaponBase {
                         }
                     }
                     if (isWhipLaser) {
-                        g.drawGradientStrip(sysImage, LFUwanGame.gradientLineUIFImage.data[2], this.laserPoints, 255, 255, 255, 255, 1, 1);
+                        g.drawPolylinePoints(sysImage, LFUwanGame.gradientLineUIFImage.data[2], this.laserPoints, 255, 255, 255, 255, 1, 1);
                     } else {
-                        g.drawGradientStrip(sysImage, LFUwanGame.gradientLineUIFImage.data[0], this.laserPoints, 255, 255, 255, 255, 1, 1);
+                        g.drawPolylinePoints(sysImage, LFUwanGame.gradientLineUIFImage.data[0], this.laserPoints, 255, 255, 255, 255, 1, 1);
                     }
                 }
                 // Counts the visible, live pairs. The fill loop below must use the same test,
@@ -510,9 +510,9 @@ public final class LaserWeapon extends WeaponBase {
                     }
                 }
                 if (isWhipLaser) {
-                    g.drawLaserPath(sysImage, LFUwanGame.whipLaserUIFImage.data[2], this.owner.getPower(), this.laserWidths, this.sparkPoints, 90, tailAnim, 255, 255, 255, 255, 1, 1);
+                    g.drawPolylineWithSkips(sysImage, LFUwanGame.whipLaserUIFImage.data[2], this.table.getCounterX(), this.laserWidths, this.sparkPoints, 90, tailAnim, 255, 255, 255, 255, 1, 1);
                 } else {
-                    g.drawLaserPath(sysImage, LFUwanGame.whipLaserUIFImage.data[0], this.owner.getPower(), this.laserWidths, this.sparkPoints, 90, tailAnim, 255, 255, 255, 255, 1, 1);
+                    g.drawPolylineWithSkips(sysImage, LFUwanGame.whipLaserUIFImage.data[0], this.table.getCounterX(), this.laserWidths, this.sparkPoints, 90, tailAnim, 255, 255, 255, 255, 1, 1);
                 }
                 g.flushBatchRendering();
             } else if (isFire) {
@@ -572,7 +572,7 @@ public final class LaserWeapon extends WeaponBase {
                         j5--;
                     }
                 }
-                g.drawLaserPath(sysImage, LFUwanGame.fireLaserUIFImage.data[0], this.owner.getPower(), this.laserWidths, this.sparkPoints, 50, tailAnim2, 255, 255, 255, 255, 1, 1);
+                g.drawPolylineWithSkips(sysImage, LFUwanGame.fireLaserUIFImage.data[0], this.table.getCounterX(), this.laserWidths, this.sparkPoints, 50, tailAnim2, 255, 255, 255, 255, 1, 1);
                 if (!LFUwanGame.isMenu) {
                     int j6 = this.head - 2;
                     while (true) {
@@ -597,36 +597,36 @@ public final class LaserWeapon extends WeaponBase {
                             // Remembered so that updateSegments and the next render can place the
                             // beam end when there is no fresh hit.
                             this.lastFireY = targetY2;
-                            g.drawUIFImage(sysImage, LFUwanGame.fireLaserHitUIFImage, LFUwanGame.getAbsoluteX(this.segments[idx6][0]), targetY2, LFUwanGame.getGameTime() % LFUwanGame.fireLaserHitUIFImage.getLength(), 255, 255, 255, 255, 1, 1, 0, this.owner.getPower());
+                            g.drawUIFImage(sysImage, LFUwanGame.fireLaserHitUIFImage, LFUwanGame.getAbsoluteX(this.segments[idx6][0]), targetY2, LFUwanGame.getGameTime() % LFUwanGame.fireLaserHitUIFImage.getLength(), 255, 255, 255, 255, 1, 1, 0, this.table.getCounterX());
                             break;
                         }
                     }
                 }
                 g.setupBatchRendering();
-                this.fireSpark.draw(sysImage, LFUwanGame.particlesUIFImage, 0);
+                this.fireSpark.render(sysImage, LFUwanGame.particlesUIFImage, 0);
                 g.flushBatchRendering();
-                this.whipSpark.drawWithGlow(sysImage, LFUwanGame.particlesUIFImage, this.glowEffect, 0);
+                this.whipSpark.render(sysImage, LFUwanGame.particlesUIFImage, this.glowEffect, 0);
             }
             g.setupBatchRendering();
             for (int i = 0; i < this.hitEffects.length; i++) {
                 if (this.hitEffects[i][0] == 3) {
                     if (isWhip) {
                         if (this.hitEffects[i][6] < LFUwanGame.whipLaserHitUIFImage.getLength()) {
-                            g.drawUIFImage(sysImage, LFUwanGame.whipLaserHitUIFImage, LFUwanGame.getAbsoluteX(this.hitEffects[i][3]), LFUwanGame.getAbsoluteY(this.hitEffects[i][4]), this.hitEffects[i][6], 255, 255, 255, 255, 1, 1, 0, this.owner.getPower());
+                            g.drawUIFImage(sysImage, LFUwanGame.whipLaserHitUIFImage, LFUwanGame.getAbsoluteX(this.hitEffects[i][3]), LFUwanGame.getAbsoluteY(this.hitEffects[i][4]), this.hitEffects[i][6], 255, 255, 255, 255, 1, 1, 0, this.table.getCounterX());
                         }
                     } else if (isWhipLaser && this.hitEffects[i][6] < LFUwanGame.whipLaserHitUIFImage.getLength()) {
                         // Whip-laser hit effects reuse the whip image, tinted green.
-                        g.drawUIFImage(sysImage, LFUwanGame.whipLaserHitUIFImage, LFUwanGame.getAbsoluteX(this.hitEffects[i][3]), LFUwanGame.getAbsoluteY(this.hitEffects[i][4]), this.hitEffects[i][6], 55, 255, 55, 255, 1, 1, 0, this.owner.getPower());
+                        g.drawUIFImage(sysImage, LFUwanGame.whipLaserHitUIFImage, LFUwanGame.getAbsoluteX(this.hitEffects[i][3]), LFUwanGame.getAbsoluteY(this.hitEffects[i][4]), this.hitEffects[i][6], 55, 255, 55, 255, 1, 1, 0, this.table.getCounterX());
                     }
                 }
             }
             if (isWhip) {
-                g.drawUIFImage(sysImage, LFUwanGame.whipLaserSparkUIFImage, LFUwanGame.getAbsoluteX(this.owner.getX()), LFUwanGame.getAbsoluteY(this.owner.getY()) - 10.0f, 0, 255, 255, 255, 255, 1, 1, ((LFUwanGame.getGameTime() * 3) % 360) * 10, this.owner.getPower());
+                g.drawUIFImage(sysImage, LFUwanGame.whipLaserSparkUIFImage, LFUwanGame.getAbsoluteX(this.table.getPosX()), LFUwanGame.getAbsoluteY(this.table.getPosY()) - 10.0f, 0, 255, 255, 255, 255, 1, 1, ((LFUwanGame.getGameTime() * 3) % 360) * 10, this.table.getCounterX());
             } else if (isWhipLaser) {
-                g.drawUIFImage(sysImage, LFUwanGame.whipLaserSparkUIFImage, LFUwanGame.getAbsoluteX(this.owner.getX()), LFUwanGame.getAbsoluteY(this.owner.getY()) - 10.0f, 3, 255, 255, 31, 255, 1, 1, ((LFUwanGame.getGameTime() * 3) % 360) * 10, this.owner.getPower());
+                g.drawUIFImage(sysImage, LFUwanGame.whipLaserSparkUIFImage, LFUwanGame.getAbsoluteX(this.table.getPosX()), LFUwanGame.getAbsoluteY(this.table.getPosY()) - 10.0f, 3, 255, 255, 31, 255, 1, 1, ((LFUwanGame.getGameTime() * 3) % 360) * 10, this.table.getCounterX());
             } else if (isFire) {
-                g.drawUIFImage(sysImage, LFUwanGame.fireLaserSparkUIFImage, LFUwanGame.getAbsoluteX(this.owner.getX()), LFUwanGame.getAbsoluteY(this.owner.getY()) - 10.0f, 0, 255, 255, 255, 255, 1, 1, 0, this.owner.getPower());
-                g.drawUIFImage(sysImage, LFUwanGame.fireLaserSparkUIFImage, LFUwanGame.getAbsoluteX(this.owner.getX()), LFUwanGame.getAbsoluteY(this.owner.getY()) - 10.0f, 1, 255, 255, 255, 255, 1, 1, ((LFUwanGame.getGameTime() * 3) % 360) * 10, this.owner.getPower());
+                g.drawUIFImage(sysImage, LFUwanGame.fireLaserSparkUIFImage, LFUwanGame.getAbsoluteX(this.table.getPosX()), LFUwanGame.getAbsoluteY(this.table.getPosY()) - 10.0f, 0, 255, 255, 255, 255, 1, 1, 0, this.table.getCounterX());
+                g.drawUIFImage(sysImage, LFUwanGame.fireLaserSparkUIFImage, LFUwanGame.getAbsoluteX(this.table.getPosX()), LFUwanGame.getAbsoluteY(this.table.getPosY()) - 10.0f, 1, 255, 255, 255, 255, 1, 1, ((LFUwanGame.getGameTime() * 3) % 360) * 10, this.table.getCounterX());
             }
             g.flushBatchRendering();
             return;
@@ -665,13 +665,13 @@ public final class LaserWeapon extends WeaponBase {
         }
         for (int i2 = 0; i2 < this.segments.length; i2++) {
             this.segments[i2][2] = 0;
-            this.segments[i2][6] = this.owner.getX();
+            this.segments[i2][6] = this.table.getPosX();
             // Older positions start far above the play area, so the trail begins off screen.
             this.segments[i2][7] = LFUwanGame.globalY - 50000;
         }
         for (int i3 = 0; i3 < 10; i3++) {
-            this.history[i3][0] = this.owner.getX();
-            this.history[i3][1] = this.owner.getY();
+            this.history[i3][0] = this.table.getPosX();
+            this.history[i3][1] = this.table.getPosY();
         }
         // Adding and updating once per slot fills every slot. Passing true spawns no particles
         // during the refill.
@@ -692,30 +692,30 @@ public final class LaserWeapon extends WeaponBase {
         } else if (LFUwanGame.currentFighterIndex == 1 || LFUwanGame.currentFighterIndex == 98) {
             LFUwanGame.isWhipLaserWavNeedToPlay = true;
         }
-        this.activateTime = LFUwanGame.getGameTime();
+        this.activatedTime = LFUwanGame.getGameTime();
     }
 
     @Override // com.calvora.game.lf2.weapon.WeaponBase
     public final void update() {
-        if (LFUwanGame.getGameTime() - this.activateTime <= 150) {
+        if (LFUwanGame.getGameTime() - this.activatedTime <= 150) {
             this.glowEffect.update(this.whipSpark, this.fireSpark);
-            if (this.owner.getItemLevel(3) >= 3 || this.owner.getItemLevel(42) >= 3 || this.owner.getItemLevel(6) >= 3 || this.owner.getPower() > 0) {
+            if (this.table.getStat(3) >= 3 || this.table.getStat(42) >= 3 || this.table.getStat(6) >= 3 || this.table.getCounterX() > 0) {
                 boolean isWhip = false;
                 boolean isFire = false;
-                if (this.owner.getItemLevel(3) >= 3) {
+                if (this.table.getStat(3) >= 3) {
                     isWhip = true;
                 }
-                if (this.owner.getItemLevel(42) >= 3) {
+                if (this.table.getStat(42) >= 3) {
                     isFire = true;
                 }
                 boolean isWhipLaser = false;
-                if (this.owner.getItemLevel(6) >= 3) {
+                if (this.table.getStat(6) >= 3) {
                     isWhipLaser = true;
                 }
                 // Cleared before checkHit runs, so Integer.MIN_VALUE means that no hit has
                 // happened this update.
                 this.lastHitY = Integer.MIN_VALUE;
-                if (isWhip && this.owner.getControlMode() == 1 && !LFUwanGame.isMenu) {
+                if (isWhip && this.table.getSelectedOption() == 1 && !LFUwanGame.isMenu) {
                     // The tilt is scaled by 100 and clamped to ±25. The sway moves toward it by 5
                     // per update. With a target of 0 the sway is left where it is.
                     int targetAngle = (int) (UwanUtility.getInstance().getTiltX() * 100.0f);
@@ -739,12 +739,12 @@ public final class LaserWeapon extends WeaponBase {
                 } else if (isWhip) {
                     // Button steering moves the sway 12 per update up to ±42, and re-centres by 8
                     // per update when released.
-                    if (this.owner.isMovingRight()) {
+                    if (this.table.isFrozen()) {
                         this.swayAngle += 12;
                         if (this.swayAngle > 42) {
                             this.swayAngle = 42;
                         }
-                    } else if (this.owner.isMovingLeft()) {
+                    } else if (this.table.isLocked()) {
                         this.swayAngle -= 12;
                         if (this.swayAngle < -42) {
                             this.swayAngle = -42;
@@ -762,12 +762,12 @@ public final class LaserWeapon extends WeaponBase {
                     }
                 } else if (isFire) {
                     // The fire beam sways less: up to ±25, re-centring by 7 per update.
-                    if (this.owner.isMovingRight()) {
+                    if (this.table.isFrozen()) {
                         this.swayAngle += 12;
                         if (this.swayAngle > 25) {
                             this.swayAngle = 25;
                         }
-                    } else if (this.owner.isMovingLeft()) {
+                    } else if (this.table.isLocked()) {
                         this.swayAngle -= 12;
                         if (this.swayAngle < -25) {
                             this.swayAngle = -25;
@@ -785,7 +785,7 @@ public final class LaserWeapon extends WeaponBase {
                     }
                 }
                 // In owner state 13 the beam and hit-effect frames are frozen.
-                if (this.owner.getState() != 13) {
+                if (this.table.getFighterState() != 13) {
                     updateSegments(false);
                     if (LFUwanGame.whipLaserHitUIFImage != null) {
                         for (int i = 0; i < this.hitEffects.length; i++) {
@@ -799,7 +799,8 @@ public final class LaserWeapon extends WeaponBase {
                                     if (this.hitEffects[i][6] == (LFUwanGame.whipLaserHitUIFImage.getLength() + 8) << 1) {
                                         this.hitEffects[i][0] = 0;
                                     }
-                                } else if (isWhipLaser && this.hitEffects[i][6] == 0) {
+                                } else if (isWhipLaser && this.hitEffects[i][6] == LFUwanGame.whipLaserHitUIFImage.getLength()) {
+                                    // Whip-laser hit effects free their slot once the hit image has played.
                                     this.hitEffects[i][0] = 0;
                                 }
                             }

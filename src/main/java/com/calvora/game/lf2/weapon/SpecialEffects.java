@@ -26,7 +26,8 @@ public final class SpecialEffects extends WeaponBase {
 
 	/**
 	 * The six headings 330, 210, 0, 180, 45 and 135 repeat, so each entry depends only on its
-	 * index % 6. Slot scans here also use this length as their upper bound.
+	 * index % 6. One entry per effect slot; slot scans here also use this length as their upper
+	 * bound.
 	 */
 	private final static int[] slotAngles = { 330, 210, 0, 180, 45, 135, 330,
 			210, 0, 180, 45, 135, 330, 210, 0, 180, 45, 135, 330, 210, 0,
@@ -38,7 +39,8 @@ public final class SpecialEffects extends WeaponBase {
 			210, 0, 180, 45, 135, 330, 210, 0, 180, 45, 135, 330, 210, 0,
 			180, 45, 135, 330, 210, 0, 180, 45, 135, 330, 210, 0, 180, 45,
 			135, 330, 210, 0, 180, 45, 135, 330, 210, 0, 180, 45, 135, 330,
-			210, 0, 180, 45, 135, 330, 210, 0, 180, 45, 135 };
+			210, 0, 180, 45, 135, 330, 210, 0, 180, 45, 135, 330, 210, 0,
+			180, 45, 135 };
 
 	/**
 	 * Start speed for each slotAngles heading, using the same index % 6. Weapon 2 loses 25 per
@@ -172,7 +174,7 @@ public final class SpecialEffects extends WeaponBase {
         // Every spawn restarts the 150-unit window that checkHits(), render() and advance() all
         // require, as do tesla beams holding a target. Once the window lapses, all three stop and
         // live slots freeze in place until the next spawn.
-        lastUpdateTime = LFUwanGame.getGameTime();
+        activatedTime = LFUwanGame.getGameTime();
 
 		Enemy nearestEnemy = null;
 
@@ -210,10 +212,10 @@ public final class SpecialEffects extends WeaponBase {
 						* 100 / 150;
 				effectSlots[slotIndex][7] = 270;
 
-				effectSlots[slotIndex][0] = table.getStageLayout().getPointX(
+				effectSlots[slotIndex][0] = table.getBulletManager().getX(
 						(slotIndex % 2) + 36);
 
-				effectSlots[slotIndex][1] = (int) (table.getStageLayout().getPointY(
+				effectSlots[slotIndex][1] = (int) (table.getBulletManager().getY(
 						(slotIndex % 2) + 36)
 						+ 700
 						+ 1000 * Math.sin(slotAngles[slotIndex] * Math.PI / 180));
@@ -281,11 +283,11 @@ public final class SpecialEffects extends WeaponBase {
 						.getPower(7) * 100
 						/ 150;
 
-				effectSlots[slotIndex][0] = (int) (table.getStageLayout().getPointX(
+				effectSlots[slotIndex][0] = (int) (table.getBulletManager().getX(
 						41 - (slotIndex % 2)) + 1000 * Math
 						.cos(effectSlots[slotIndex][7] * Math.PI / 180));
 
-				effectSlots[slotIndex][1] = (int) (table.getStageLayout().getPointY(
+				effectSlots[slotIndex][1] = (int) (table.getBulletManager().getY(
 						41 - (slotIndex % 2))
 						- 500 + 1000
 						* Math.sin(effectSlots[slotIndex][7] * Math.PI / 180));
@@ -323,9 +325,9 @@ public final class SpecialEffects extends WeaponBase {
 					.getPositiveRandomNumber() % 360;
 
 			if (atLaunchPad) {
-				effectSlots[slotIndex][0] = table.getStageLayout().getPointX(
+				effectSlots[slotIndex][0] = table.getBulletManager().getX(
 						(slotIndex % 2) + 64);
-				effectSlots[slotIndex][1] = table.getStageLayout().getPointY(
+				effectSlots[slotIndex][1] = table.getBulletManager().getY(
 						(slotIndex % 2) + 64)
 						- 1800;
 			} else {
@@ -442,9 +444,9 @@ public final class SpecialEffects extends WeaponBase {
 				effectSlots[slotIndex][26] = desertPowers[specialLevel];
 			} else if (atLaunchPad) {
 				effectSlots[slotIndex][7] = 270;
-				effectSlots[slotIndex][0] = table.getStageLayout().getPointX(
+				effectSlots[slotIndex][0] = table.getBulletManager().getX(
 						(slotIndex % 2) + 42);
-				effectSlots[slotIndex][1] = table.getStageLayout().getPointY(
+				effectSlots[slotIndex][1] = table.getBulletManager().getY(
 						(slotIndex % 2) + 42);
 				// This pad uses one fifth of the plane's power, not two thirds.
 				effectSlots[slotIndex][26] = WingPlaneInfo
@@ -468,10 +470,10 @@ public final class SpecialEffects extends WeaponBase {
 		} else {
 
 			if (atLaunchPad) {
-				effectSlots[slotIndex][0] = table.getStageLayout().getPointX(
+				effectSlots[slotIndex][0] = table.getBulletManager().getX(
 						(slotIndex % 2) + 32);
 
-				effectSlots[slotIndex][1] = (int) (table.getStageLayout().getPointY(
+				effectSlots[slotIndex][1] = (int) (table.getBulletManager().getY(
 						(slotIndex % 2) + 32)
 						+ 700
 						+ 1000
@@ -526,7 +528,7 @@ public final class SpecialEffects extends WeaponBase {
 
 				if (LFUwanGame.isPointInsidePolygon(
 						effectSlots[slotIndex][9], effectSlots[slotIndex][10],
-						0, 0, nearestEnemy.getHitPolygon())) {
+						0, 0, nearestEnemy.getRanges())) {
 					break;
 				}
 			}
@@ -933,7 +935,7 @@ public final class SpecialEffects extends WeaponBase {
         int x;
         int y;
 
-        if (LFUwanGame.getGameTime() - lastUpdateTime > 150) {
+        if (LFUwanGame.getGameTime() - activatedTime > 150) {
           return;
         }
 
@@ -1036,7 +1038,7 @@ public final class SpecialEffects extends WeaponBase {
 	 */
 	public final void render(UwanGraphics gc, SystemImage[] imageImpl, boolean shadow) {
 
-        if (LFUwanGame.getGameTime() - lastUpdateTime > 150) {
+        if (LFUwanGame.getGameTime() - activatedTime > 150) {
             return;
         }
 
@@ -1241,7 +1243,7 @@ public final class SpecialEffects extends WeaponBase {
 	 */
 	public final void advance(Enemy[] targets) {
 
-		if (LFUwanGame.getGameTime() - lastUpdateTime > 150) {
+		if (LFUwanGame.getGameTime() - activatedTime > 150) {
 		  return;
 		}
 
@@ -1619,7 +1621,7 @@ public final class SpecialEffects extends WeaponBase {
 									if (LFUwanGame.isPointInsidePolygon(
 											effectSlots[slotToUpdate][9],
 											effectSlots[slotToUpdate][10], 0, 0,
-											nearestEnemy.getHitPolygon())) {
+											nearestEnemy.getRanges())) {
 										break;
 									}
 								}
@@ -1638,7 +1640,7 @@ public final class SpecialEffects extends WeaponBase {
 										effectSlots[slotToUpdate][21], 0);
 							}
 
-                            lastUpdateTime = LFUwanGame.getGameTime();
+                            activatedTime = LFUwanGame.getGameTime();
 
 
 							int distance = (int) Math
@@ -1679,5 +1681,31 @@ public final class SpecialEffects extends WeaponBase {
 
 		}
 
+	}
+
+	/**
+	 * Returns the live enemy (step 1, hit points left, a hit polygon, on screen) nearest to slot
+	 * slotIndex, or to the fighter while that slot is free; parts of compound enemies count too.
+	 * Null when there is none.
+	 */
+	public final Enemy findTarget(Enemy[] targets, int slotIndex) {
+		int fromX = effectSlots[slotIndex][2] == 0 ? table.getPosX() : effectSlots[slotIndex][0];
+		int fromY = effectSlots[slotIndex][2] == 0 ? table.getPosY() : effectSlots[slotIndex][1];
+		Enemy nearest = null;
+		double nearestDistance = 0;
+		for (int i = 0; targets != null && i < targets.length; i++) {
+			for (int k = -1; targets[i] != null && k < targets[i].childCount; k++) {
+				Enemy enemy = k == -1 ? targets[i] : targets[i].children[k];
+				if (enemy == null || enemy.step != 1 || enemy.hp <= 0 || enemy.getRanges() == null
+						|| !LFUwanGame.isInsideScreen(enemy.x, enemy.y, enemy.width, enemy.height))
+					continue;
+				double distance = UwanUtility.getDistance(fromX, fromY, enemy.x, enemy.y);
+				if (nearest == null || distance < nearestDistance) {
+					nearest = enemy;
+					nearestDistance = distance;
+				}
+			}
+		}
+		return nearest;
 	}
 }

@@ -8,7 +8,7 @@ import com.calvora.game.util.UwanUtility;
 import com.calvora.system.SystemImage;
 
 public final class TempestLaser
-    extends BasicWeapon {
+    extends WeaponBase {
 
   /**
    * The middle beam, index 1, is treated specially in damage and drawing order.
@@ -42,18 +42,18 @@ public final class TempestLaser
       int minX,
       int maxX ) {
     if( LFUwanGame.getGameTime()
-        - this.startTime <= 150 ) {
+        - this.activatedTime <= 150 ) {
       // Damage is the table value scaled by getCounterX as a percentage. At stage 3, not super,
       // with a counter of 50, 168 * 50 / 100 = 84, and the middle beam deals 168. Stages 0 to 2
       // give 0.
-      int stage = this.attackData.getStageIndex();
+      int stage = this.table.getAnimFrame2();
       int damage = 0;
-      if( this.attackData.isSuper() ) {
+      if( this.table.isSuper() ) {
         damage = this.altAngleTable[stage][1]
-            * this.attackData.getCounterX() / 100;
+            * this.table.getCounterX() / 100;
       } else {
         damage = this.altAngleTable[stage][0]
-            * this.attackData.getCounterX() / 100;
+            * this.table.getCounterX() / 100;
       }
       // the middle beam deals double damage
       for( int i = 0; i < this.beams.length; ++i ) {
@@ -72,19 +72,19 @@ public final class TempestLaser
   public final void render(
       UwanGraphics g,
       SystemImage[] sysImgs, boolean flip ) {
-    if( LFUwanGame.getGameTime() - this.startTime <= 150
+    if( LFUwanGame.getGameTime() - this.activatedTime <= 150
         && LFUwanGame.currentFighterIndex == 7
-        && this.attackData.getCounterX() > 0
+        && this.table.getCounterX() > 0
         && !flip
-        && this.attackData.getCounterX() > 0 ) {
+        && this.table.getCounterX() > 0 ) {
       int alpha = 99;
       // Alpha reaches 99 at a counter of 20 and rises 34 more over the next 80. A counter of 100
       // gives 133 and a counter of 10 gives 49.
-      if( this.attackData.getCounterX() > 20 ) {
-        alpha = ( 99 + ( this.attackData.getCounterX()
+      if( this.table.getCounterX() > 20 ) {
+        alpha = ( 99 + ( this.table.getCounterX()
             - 20 ) * 34 / 80 );
       } else {
-        alpha = ( this.attackData.getCounterX() * 99 / 20 );
+        alpha = ( this.table.getCounterX() * 99 / 20 );
       }
 
       g.setupBatchRendering();
@@ -92,23 +92,23 @@ public final class TempestLaser
       // lands on top inside the same batch.
       for( int i = 0; i < this.beams.length; i += 2 ) {
         this.beams[i].render(
-            sysImgs, this.attackData.getPosX(),
-            this.attackData.getPosY(),
-            this.attackData.getCounterX(), 3, 1,
+            sysImgs, this.table.getPosX(),
+            this.table.getPosY(),
+            this.table.getCounterX(), 3, 1,
             LFUwanGame.whipLaserUIFImage,
             LFUwanGame.whipLaserHitUIFImage );
       }
       this.beams[1].render(
-          sysImgs, this.attackData.getPosX(),
-          this.attackData.getPosY(),
-          this.attackData.getCounterX() + 30, 3, 1,
+          sysImgs, this.table.getPosX(),
+          this.table.getPosY(),
+          this.table.getCounterX() + 30, 3, 1,
           LFUwanGame.whipLaserUIFImage,
           LFUwanGame.whipLaserHitUIFImage );
       g.drawUIFImage( sysImgs,
           LFUwanGame.whipLaserSparkUIFImage,
-          LFUwanGame.getAbsoluteX( this.attackData.getPosX() ),
+          LFUwanGame.getAbsoluteX( this.table.getPosX() ),
           LFUwanGame.getAbsoluteY(
-              this.attackData.getPosY() ) - (float)10,
+              this.table.getPosY() ) - (float)10,
           3, 255, 255, 255, 255,
           1, 1, LFUwanGame.getGameTime() * 3 % 360 * 10,
           alpha );
@@ -121,8 +121,8 @@ public final class TempestLaser
 
     for( int i = 0; i < this.beams.length; ++i ) {
       this.beams[i].init(
-          this.attackData.getPosX(),
-          this.attackData.getPosY() );
+          this.table.getPosX(),
+          this.table.getPosY() );
     }
   }
 
@@ -132,25 +132,25 @@ public final class TempestLaser
     LFUwanGame.isTempestLaserWavNeedToPlay = true;
     for( int i = 0; i < this.beams.length; ++i ) {
       this.beams[i].fire(
-          this.attackData.getPosX(),
-          this.attackData.getPosY() - 1300 );
+          this.table.getPosX(),
+          this.table.getPosY() - 1300 );
     }
 
-    this.startTime = LFUwanGame.getGameTime();
+    this.activatedTime = LFUwanGame.getGameTime();
   }
 
   public final void sweepBeams() {
     if( LFUwanGame.getGameTime()
-        - this.startTime <= 150 ) {
+        - this.activatedTime <= 150 ) {
       // Steering only applies when stat 21 is at least 3. Below that the offset keeps its value.
       // Frozen and locked push it by 12 up to ±20, and it otherwise eases to 0 by 7.
-      if( this.attackData.getStat( 21 ) >= 3 ) {
-        if( this.attackData.isFrozen() ) {
+      if( this.table.getStat( 21 ) >= 3 ) {
+        if( this.table.isFrozen() ) {
           this.sweepOffset += 12;
           if( this.sweepOffset > 20 ) {
             this.sweepOffset = 20;
           }
-        } else if( this.attackData.isLocked() ) {
+        } else if( this.table.isLocked() ) {
           this.sweepOffset -= 12;
           if( this.sweepOffset < -20 ) {
             this.sweepOffset = -20;
@@ -174,10 +174,10 @@ public final class TempestLaser
             + ( i - 1 ) * 30;
         // With an offset of -20, beam 0 gets -50, which wraps to 310.
         sweep = ( sweep + 360 ) % 360;
-        this.beams[i].update( this.attackData.getPosX(),
-            this.attackData.getPosY(),
-            this.attackData.getHitWidth(),
-            this.attackData.getHitHeight(), sweep,
+        this.beams[i].update( this.table.getPosX(),
+            this.table.getPosY(),
+            this.table.getHitWidth(),
+            this.table.getHitHeight(), sweep,
             false );
       }
     }

@@ -8,7 +8,7 @@ import com.calvora.game.util.UwanGraphics;
 import com.calvora.game.util.UwanUtility;
 import com.calvora.system.SystemImage;
 
-public final class WhipLaser extends BasicWeapon {
+public final class WhipLaser extends WeaponBase {
 
   private final PointPath pathPoints =
       new PointPath();
@@ -41,18 +41,18 @@ public final class WhipLaser extends BasicWeapon {
     // The box is a quarter of the enemy size scaled by 100 on each side of its centre. A height of
     // 40 gives 40 / 2 * 100 / 2 = 1000 above and below posY. The polygon test runs only if this
     // cheap box test passes.
-    int enemyTop = enemy.posY - ( enemy.height / 2 ) * 100 / 2;
-    int enemyBottom = enemy.posY + ( enemy.height / 2 ) * 100 / 2;
-    int enemyLeft = enemy.posX - ( enemy.width / 2 ) * 100 / 2;
-    int enemyRight = enemy.posX + ( enemy.width / 2 ) * 100 / 2;
+    int enemyTop = enemy.y - ( enemy.height / 2 ) * 100 / 2;
+    int enemyBottom = enemy.y + ( enemy.height / 2 ) * 100 / 2;
+    int enemyLeft = enemy.x - ( enemy.width / 2 ) * 100 / 2;
+    int enemyRight = enemy.x + ( enemy.width / 2 ) * 100 / 2;
 
     if( y + hitOffsets[0][1] * 100 < enemyBottom
         && x + hitOffsets[2][0] * 100 < enemyRight
         && x + hitOffsets[3][0] * 100 > enemyLeft
         && y + hitOffsets[1][1] * 100 > enemyTop
         && LFUwanGame.isPointInsidePolygon( x, y,
-            enemy.posX, enemy.posY, enemy.getHitPolygon() ) ) {
-      enemy.life -= attackData.isSuper() ? 100 : 30;
+            enemy.x, enemy.y, enemy.getRanges() ) ) {
+      enemy.hp -= table.isSuper() ? 100 : 30;
       hit = true;
     }
 
@@ -75,7 +75,7 @@ public final class WhipLaser extends BasicWeapon {
   public final void checkHits( Enemy enemy, int minY, int maxY,
       int minX, int maxX ) {
     // Hits, rendering and path updates all run only within 150 game-time ticks of start().
-    if( LFUwanGame.getGameTime() - startTime <= 150 ) {
+    if( LFUwanGame.getGameTime() - activatedTime <= 150 ) {
       boolean hit = false;
 
       int segIdx;
@@ -91,21 +91,21 @@ public final class WhipLaser extends BasicWeapon {
             && segX + hitOffsets[2][0] * 100 <= maxX
             && segX + hitOffsets[3][0] * 100 >= minX
             && segY + hitOffsets[1][1] * 100 >= minY ) {
-          int rangeScale = attackData.isSuper()
-              ? altAngleTable[attackData.getStageIndex()][1]
-              : altAngleTable[attackData.getStageIndex()][0];
+          int rangeScale = table.isSuper()
+              ? altAngleTable[table.getAnimFrame2()][1]
+              : altAngleTable[table.getAnimFrame2()][0];
 
           for( int hx = 0; hx < hitOffsets.length; ++hx ) {
             int checkX = segX + hitOffsets[hx][0] * 100;
             int checkY = segY + hitOffsets[hx][1] * 100;
-            int dmg = attackData.getCounterX() * rangeScale / 100 / 30;
-            if( LFUwanGame.isEnemyHit( checkX, checkY, enemy, 0, 0 ) ) {
+            int dmg = table.getCounterX() * rangeScale / 100 / 30;
+            if( LFUwanGame.isEnemyHit( checkX, checkY, enemy, dmg, 0 ) ) {
               hit = true;
               // State 3 makes render draw the hit sprite at this segment.
               whipPath[segIdx][2] = 3;
               // At most two distinct live enemies are locked. An id already present is not added
               // again.
-              if( lockCount < 2 && enemy.life > 0 ) {
+              if( lockCount < 2 && enemy.hp > 0 ) {
                 boolean already = false;
 
                 for( int li = 0; li < 2; ++li ) {
@@ -134,8 +134,8 @@ public final class WhipLaser extends BasicWeapon {
 
   public final void render( UwanGraphics g,
       SystemImage[] sysImgs, boolean isDash ) {
-    if( LFUwanGame.getGameTime() - startTime <= 150
-        && attackData.getCounterX() > 0
+    if( LFUwanGame.getGameTime() - activatedTime <= 150
+        && table.getCounterX() > 0
         && !isDash ) {
       int drawCount = 0;
 
@@ -168,9 +168,9 @@ public final class WhipLaser extends BasicWeapon {
         }
       }
 
-      g.drawWhipBatch( sysImgs,
+      g.drawPolylineWithSkipsFlag( sysImgs,
           LFUwanGame.whipLaserUIFImage.data[0],
-          attackData.getCounterX(),
+          table.getCounterX(),
           drawPoints, pathPoints,
           90, 29 - LFUwanGame.getGameTime() % 30,
           255, 255, 255, 255,
@@ -185,28 +185,28 @@ public final class WhipLaser extends BasicWeapon {
               whipPath[i][4],
               255, 255, 255, 255,
               1, 1,
-              0, attackData.getCounterX() );
+              0, table.getCounterX() );
         }
       }
 
       g.drawUIFImage( sysImgs,
           LFUwanGame.whipLaserSparkUIFImage,
-          LFUwanGame.getAbsoluteX( attackData.getPosX() ),
-          LFUwanGame.getAbsoluteY( attackData.getPosY() )
+          LFUwanGame.getAbsoluteX( table.getPosX() ),
+          LFUwanGame.getAbsoluteY( table.getPosY() )
               - (float)10,
           0, 255, 255, 255, 255,
           1, 1, LFUwanGame.getGameTime() * 3 % 360 * 10,
-          attackData.getCounterX() );
+          table.getCounterX() );
     }
   }
 
   public final void updatePath( Enemy[] enemies ) {
-    if( LFUwanGame.getGameTime() - startTime <= 150 && ( attackData.getStat( 44 ) >= 3
-            || attackData.getCounterX() > 0 ) ) {
+    if( LFUwanGame.getGameTime() - activatedTime <= 150 && ( table.getStat( 44 ) >= 3
+            || table.getCounterX() > 0 ) ) {
       // Frozen bends the whip positively and locked bends it negatively, clamped to ±42 degrees
       // and a swingStep of ±5. Otherwise the angle eases back to 0 by 3 per call. swingStep
       // changes only while frozen or locked.
-      if( attackData.isFrozen() ) {
+      if( table.isFrozen() ) {
         swingAngle += 6;
         if( swingAngle > 42 ) {
           swingAngle = 42;
@@ -216,7 +216,7 @@ public final class WhipLaser extends BasicWeapon {
         if( swingStep > 5 ) {
           swingStep = 5;
         }
-      } else if( attackData.isLocked() ) {
+      } else if( table.isLocked() ) {
         swingAngle -= 6;
         if( swingAngle < -42 ) {
           swingAngle = -42;
@@ -248,8 +248,8 @@ public final class WhipLaser extends BasicWeapon {
 
       // Segment 0 is always anchored at the weapon with a live state. Positions are scaled by 100,
       // and each segment advances 20 * 100 = 2000 units.
-      whipPath[0][0] = attackData.getPosX();
-      whipPath[0][1] = attackData.getPosY();
+      whipPath[0][0] = table.getPosX();
+      whipPath[0][1] = table.getPosY();
       whipPath[0][2] = 10;
       Enemy target = null;
       // -1 means no lock. If the locked enemy is not found, target stays null and the lock is
@@ -282,7 +282,7 @@ public final class WhipLaser extends BasicWeapon {
           int targetAngle = (int)UwanUtility.getAngle(
               whipPath[pathIdx - 1][0],
               whipPath[pathIdx - 1][1],
-              target.posX, target.posY );
+              target.x, target.y );
           // This is the angle of the heading relative to the target, in the range 0 to 359.
           int aDiff = ( turnAngle + 360 - targetAngle ) % 360;
           // Once a pattern is chosen the path zig-zags. {6, 4} turns 6 degrees per segment and
@@ -407,8 +407,8 @@ public final class WhipLaser extends BasicWeapon {
           whipPath[pathIdx][2] = 10;
           // prevDist starts at Integer.MAX_VALUE, so the first segment never counts as moving
           // away.
-          int dist = (int)Math.sqrt( (double)( ( whipPath[pathIdx][0] - target.posX )
-              * ( whipPath[pathIdx][0] - target.posX ) + ( whipPath[pathIdx][1] - target.posY ) * ( whipPath[pathIdx][1] - target.posY ) ) );
+          int dist = (int)Math.sqrt( (double)( ( whipPath[pathIdx][0] - target.x )
+              * ( whipPath[pathIdx][0] - target.x ) + ( whipPath[pathIdx][1] - target.y ) * ( whipPath[pathIdx][1] - target.y ) ) );
           if( dist > prevDist ) {
             // moving away from the target: tighten the turn and reverse
             switch( phase ) {
@@ -451,7 +451,7 @@ public final class WhipLaser extends BasicWeapon {
                 - (int)UwanUtility.getAngle(
                     whipPath[pathIdx][0],
                     whipPath[pathIdx][1],
-                    target.posX, target.posY ) ) % 360;
+                    target.x, target.y ) ) % 360;
             // The new turn direction faces the next target, and the pattern state starts over.
             // turnRate and phase carry over.
             turning = newDiff < 180 ? 0 : 1;
@@ -536,12 +536,12 @@ public final class WhipLaser extends BasicWeapon {
     }
 
     for( int i = 0; i < 10; ++i ) {
-      savedPositions[i][0] = attackData.getPosX();
-      savedPositions[i][1] = attackData.getPosY();
+      savedPositions[i][0] = table.getPosX();
+      savedPositions[i][1] = table.getPosY();
     }
   }
 
   public final void start() {
-    startTime = LFUwanGame.getGameTime();
+    activatedTime = LFUwanGame.getGameTime();
   }
 }

@@ -30,7 +30,7 @@ public final class WhipLaserEffect extends WeaponBase {
 	private int waveOffset(int offset) {
 		// Amplitude is 10 up to counterX 46, then grows linearly: counterX 100 gives 10 + 54*10/54
 		// = 20. The sine takes degrees, so the result lies within plus or minus the amplitude.
-		int amplitude = player.getCounterX() <= 46 ? 10 : 10 + (player.getCounterX() - 46) * 10 / 54;
+		int amplitude = table.getCounterX() <= 46 ? 10 : 10 + (table.getCounterX() - 46) * 10 / 54;
 		return (int) (Math.sin((angle + offset) * Math.PI / 180) * amplitude);
 	}
 
@@ -54,23 +54,23 @@ public final class WhipLaserEffect extends WeaponBase {
 			return;
 		}
 
-		int stageIndex = player.getStageIndex();
+		int stageIndex = table.getAnimFrame2();
 		int extraPower;
-		if (player.isSuper()) {
+		if (table.isSuper()) {
 			// counterX acts as a percent of the table power. For example, stage 3 super at
 			// counterX 50 gives 480*50/100 = 240.
-			extraPower = powerTable[stageIndex][1] * player.getCounterX() / 100;
+			extraPower = powerTable[stageIndex][1] * table.getCounterX() / 100;
 		} else {
-			extraPower = powerTable[stageIndex][0] * player.getCounterX() / 100;
+			extraPower = powerTable[stageIndex][0] * table.getCounterX() / 100;
 		}
 
 		// Stage index 3 uses beam 0 and stage 6 uses beams 0-3, so the index must be 3..6. Beam 4
 		// is added for every valid stage.
 		for (int i = 0; i < stageIndex - 2; i++) {
-			lasers[i].applyDamage(enemy, posY, posX, depth, heightOffset, extraPower);
+			lasers[i].checkHits(enemy, posY, posX, depth, heightOffset, extraPower);
 		}
 		if (stageIndex >= 3) {
-			lasers[4].applyDamage(enemy, posY, posX, depth, heightOffset, extraPower);
+			lasers[4].checkHits(enemy, posY, posX, depth, heightOffset, extraPower);
 		}
 	}
 
@@ -79,31 +79,31 @@ public final class WhipLaserEffect extends WeaponBase {
 		if (LFUwanGame.getGameTime() - activatedTime > 150) {
 			return;
 		}
-		if (LFUwanGame.currentFighterIndex != 6 || player.getCounterX() <= 0) {
+		if (LFUwanGame.currentFighterIndex != 6 || table.getCounterX() <= 0) {
 			return;
 		}
 		
-		if (isRendered || player.getCounterX() <= 0) {
+		if (isRendered || table.getCounterX() <= 0) {
 			return;
 		}
 		
 		// sparking
-		int scaling = player.getCounterX() > 20
-				? 60 + (player.getCounterX() - 20) * 34 / (100 - 20)
-				: player.getCounterX() * 60 / 20;
+		int scaling = table.getCounterX() > 20
+				? 60 + (table.getCounterX() - 20) * 34 / (100 - 20)
+				: table.getCounterX() * 60 / 20;
 		
 		// All beams and the spark go into one batch, flushed once at the end.
 		g.setupBatchRendering();
 		for (int i = 0; i < lasers.length - 1; i++) {
-			lasers[i].render(sharedLoader, player.getPosX(), player.getPosY(), player.getCounterX(), 1, 1, LFUwanGame.whipLaserUIFImage,
+			lasers[i].render(sharedLoader, table.getPosX(), table.getPosY(), table.getCounterX(), 1, 1, LFUwanGame.whipLaserUIFImage,
 					LFUwanGame.whipLaserHitUIFImage);
 		}
-		lasers[4].render(sharedLoader, player.getPosX(), player.getPosY(), player.getCounterX(), 1, 1, LFUwanGame.whipLaserUIFImage,
+		lasers[4].render(sharedLoader, table.getPosX(), table.getPosY(), table.getCounterX(), 1, 1, LFUwanGame.whipLaserUIFImage,
 				LFUwanGame.whipLaserHitUIFImage);
 
 		// Spark scale is 60 at counterX 20 and 94 at 100. Rotation runs 0..3590 in steps of 10.
 		g.drawUIFImage(sharedLoader, LFUwanGame.whipLaserSparkUIFImage,
-				LFUwanGame.getAbsoluteX(player.getPosX()), LFUwanGame.getAbsoluteY(player.getPosY()) - 21.0F,
+				LFUwanGame.getAbsoluteX(table.getPosX()), LFUwanGame.getAbsoluteY(table.getPosY()) - 21.0F,
 				5,
 				255, 255, 255, 255,
 				1, 1, (LFUwanGame.getGameTime() * 3) % 360 * 10, scaling);
@@ -114,9 +114,9 @@ public final class WhipLaserEffect extends WeaponBase {
 		angle = 0;
 
 		for (int i = 0; i < 4; i++) {
-			lasers[i].reset(player.getPosX(), player.getPosY());
+			lasers[i].init(table.getPosX(), table.getPosY());
 		}
-		lasers[4].reset(player.getPosX(), player.getPosY());
+		lasers[4].init(table.getPosX(), table.getPosY());
 	}
 
 	@Override
@@ -124,9 +124,9 @@ public final class WhipLaserEffect extends WeaponBase {
 		LFUwanGame.isDesertLaserWavNeedToPlay = true;
 		
 		for (int i = 0; i < lasers.length - 1; i++) {
-			lasers[i].activate(player.getPosX(), player.getPosY());
+			lasers[i].fire(table.getPosX(), table.getPosY());
 		}
-		lasers[4].activate(player.getPosX(), player.getPosY());
+		lasers[4].fire(table.getPosX(), table.getPosY());
 		activatedTime = LFUwanGame.getGameTime();
 	}
 
@@ -137,21 +137,21 @@ public final class WhipLaserEffect extends WeaponBase {
 		}
 
 		// calculate angle
-		if (player.getStat(18) >= 3) {
+		if (table.getStat(18) >= 3) {
 			// The angle only advances while stat 18 is at least 3. The step is 7, rising to 10 at
 			// counterX 100.
-			angle += (player.getCounterX() <= 46)
+			angle += (table.getCounterX() <= 46)
 					? 7
-					: 7 + (player.getCounterX() - 46) * 3 / (100 - 46) ;
+					: 7 + (table.getCounterX() - 46) * 3 / (100 - 46) ;
 		}
 
 		// Offsets are 72, 144, 216 and 288, and beam 4 uses 0, which spreads the five beams evenly
 		// over 360 degrees.
 		for (int i = 0; i < lasers.length - 1; i++) {
-			lasers[i].update(player.getPosX(), player.getPosY(), player.getHitWidth(),
-					player.getHitHeight(), waveOffset((i + 1) * 72), false);
+			lasers[i].update(table.getPosX(), table.getPosY(), table.getHitWidth(),
+					table.getHitHeight(), waveOffset((i + 1) * 72), false);
 		}
-		lasers[4].update(player.getPosX(), player.getPosY(), player.getHitWidth(),
-				player.getHitHeight(), waveOffset(0), false);
+		lasers[4].update(table.getPosX(), table.getPosY(), table.getHitWidth(),
+				table.getHitHeight(), waveOffset(0), false);
 	}
 }
