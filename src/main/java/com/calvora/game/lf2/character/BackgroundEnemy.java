@@ -116,7 +116,7 @@ public final class BackgroundEnemy extends Enemy {
     }
 
     @Override
-    protected final void draw(SystemImage[] images, boolean isBackgroundLayer) {
+    public final void draw(SystemImage[] images, boolean isBackgroundLayer) {
         switch (enemyId) {
             case 653:
             case 654:

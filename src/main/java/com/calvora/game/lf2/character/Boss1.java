@@ -33,7 +33,7 @@ public final class Boss1 extends Enemy {
 	}
 
 	@Override
-	protected final void draw(SystemImage[] canvas, boolean isDamageFlash) {
+	public final void draw(SystemImage[] canvas, boolean isDamageFlash) {
 		switch (state) {
 		default:
 			break;
@@ -98,7 +98,7 @@ public final class Boss1 extends Enemy {
 		if (isFrameEnd()) {
 			int prevState = state;
 			setState(stateLinks[state][0]);
-			setAnimation(stateLinks[state][0]);
+			setAnimation(stateLinks[prevState][0]);
 			// When state 1 repeats, this clears the globalVY set at frame 124.
 			if (prevState == 1 && state == 1) {
 				LFUwanGame.globalVY = 0;

@@ -94,7 +94,7 @@ public final class Boss2 extends Enemy {
 	}
 
 	@Override
-	protected final void draw(SystemImage[] canvas, boolean isDamageFlash) {
+	public final void draw(SystemImage[] canvas, boolean isDamageFlash) {
 		if (step == 3) {
 			// At step 3 the extra arguments follow lifeRatio: at 10 they are 30 and 98.
 			drawSprite(canvas, LFUwanGame.boss2UIFImages[spriteIndex], x, y, frame, lifeRatio * 3, 100F

@@ -89,7 +89,7 @@ public final class Boss3 extends Enemy {
     }
 
     @Override
-    protected final void draw(SystemImage[] canvas, boolean isDamageFlash) {
+    public final void draw(SystemImage[] canvas, boolean isDamageFlash) {
         // Unlike Boss0 and Boss2 there is no step-3 variant; every step draws the same way.
         drawSprite(canvas, LFUwanGame.boss3UIFImages[spriteIndex], x, y, frame, isDamageFlash);
     }
