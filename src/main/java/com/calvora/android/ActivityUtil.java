@@ -146,14 +146,14 @@ public class ActivityUtil {
 				boolean isSaveSuccess = saveFile(curl, temp);
 				temp.renameTo(file);
 				System.out.println("cclog isSaveSuccess=>"+isSaveSuccess);
-				System.out.println("cclog configversion=>"+configVersion != newconfig);
+				System.out.println("cclog configversion=>"+!configVersion.equals(newconfig));
 				
-				if(isSaveSuccess && configVersion != newconfig){
+				if(isSaveSuccess && !configVersion.equals(newconfig)){
 					if(reserve.exists()){
 						reserve.delete();
 					}
 				}else{
-					if (file.exists()) {
+					if (file.exists() && !configVersion.equals(newconfig)) {
 						file.delete();
 					}
 					

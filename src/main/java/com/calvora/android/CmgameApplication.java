@@ -45,7 +45,7 @@ public class CmgameApplication extends Application {
             Log.i("MyApplication", "[unipay] call unipay sdk init");
             Utils.getInstances().initSDK(this, 1);
 
-        } catch (Exception e) {
+        } catch (Throwable e) {
         }
     }
 }

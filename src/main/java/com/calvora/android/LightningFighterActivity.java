@@ -976,6 +976,7 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 	}
 	
 	private void getPromotionalInfo2() {
+		mHandler.sendEmptyMessage(60000);
 		Message msg = mHandler.obtainMessage(61000);
 		mHandler.sendMessage(msg);
 	}
@@ -1189,8 +1190,8 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 			@Override
 			public void onClick(View v) {
 				try {
-					lightningFighter.lfUwanMenu.lfStore.changeGems(Integer.parseInt(gems));
-					lightningFighter.lfUwanMenu.lfStore.changeGoldenCoins(Integer.parseInt(coins));
+					lightningFighter.lfUwanMenu.lfStore.addGems(Integer.parseInt(gems));
+					lightningFighter.lfUwanMenu.lfStore.addGoldenCoins(Integer.parseInt(coins));
 					try {
 						// 记录当天已领取
 						SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

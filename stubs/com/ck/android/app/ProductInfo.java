@@ -1,0 +1,15 @@
+// Stand-in for the ck ("COCO") payment SDK's product description (com.ck.android.app.ProductInfo).
+package com.ck.android.app;
+
+public class ProductInfo {
+
+	final String productId;
+	final String price;
+	final String desc;
+
+	public ProductInfo(String productId, String price, String desc) {
+		this.productId = productId;
+		this.price = price;
+		this.desc = desc;
+	}
+}
