@@ -1,0 +1,112 @@
+package com.calvora.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import com.calvora.game.lf2.menu.LFUwanMenu;
+import com.calvora.lf.R;
+import com.calvora.stubs.StubGL10;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Plays the device's part around the program under Robolectric, and no more: the logo video ends,
+ * the started intent is followed to LightningFighterActivity, the GL view's renderer gets the GL
+ * stand-in as its surface and draws the frames that the game loop asks for, and touches reach the
+ * view as a finger would give them.
+ */
+public class Device {
+	public ActivityController<LightningFighterActivity> controller;
+	public LightningFighterActivity activity;
+	public GLSurfaceView view;
+	private final StubGL10 gl = new StubGL10();
+	private int lastStatus = -1;
+	private int printedLogs;
+	public boolean verbose;
+
+	public Device start() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ActivityController<COCOLogoActivity> logo = Robolectric.buildActivity(COCOLogoActivity.class).setup();
+		VideoView video = logo.get().findViewById(R.id.v_logo);
+		shadowOf(video).getOnCompletionListener().onCompletion(null);
+		Intent next = shadowOf(logo.get()).getNextStartedActivity();
+		controller = Robolectric.buildActivity(LightningFighterActivity.class, next).setup();
+		activity = controller.get();
+		view = (GLSurfaceView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		view.getRenderer().onSurfaceCreated(gl, new GLSurfaceView.EglConfigInfo(null));
+		view.getRenderer().onSurfaceChanged(gl, view.getWidth(), view.getHeight());
+		return this;
+	}
+
+	public LFUwanMenu menu() {
+		return LightningFighter.lfUwanMenu;
+	}
+
+	/** One frame on the "GL thread", then the main thread's messages. */
+	public void frame() {
+		shadowOf(Looper.getMainLooper()).idle();
+		view.getRenderer().onDrawFrame(gl);
+		shadowOf(Looper.getMainLooper()).idle();
+		int status = menu().getMenuStatus();
+		if (verbose) {
+			if (status != lastStatus) System.out.println("menu status " + status);
+			java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+			for (; printedLogs < logs.size(); printedLogs++) {
+				ShadowLog.LogItem item = logs.get(printedLogs);
+				System.out.println(item.type + "/" + item.tag + ": " + item.msg);
+			}
+		}
+		lastStatus = status;
+	}
+
+	/** Draws frames about 33 ms apart until the condition holds; false after the given seconds. */
+	public boolean runUntil(BooleanSupplier condition, double seconds) {
+		long end = System.currentTimeMillis() + (long) (seconds * 1000);
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) return false;
+			frame();
+			try {
+				Thread.sleep(33);
+			} catch (InterruptedException e) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	public boolean untilStatus(int status, double seconds) {
+		return runUntil(() -> menu().getMenuStatus() == status, seconds);
+	}
+
+	public void frames(int count) {
+		for (int i = 0; i < count; i++) {
+			frame();
+		}
+	}
+
+	/** A finger down and up at a point of the view, with frames between. */
+	public void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(2);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(2);
+	}
+
+	public void touch(int action, int x, int y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		activity.onTouch(view, event);
+		event.recycle();
+	}
+}
