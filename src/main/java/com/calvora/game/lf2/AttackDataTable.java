@@ -4109,7 +4109,7 @@ public final class AttackDataTable
                             attackData[bulletId][8] = effectAlpha[counters[7]];
                             if (bulletId == 24) attackData[bulletId][8] <<= 1;
                         } else if (weaponId >= 38 && weaponId <= 42) {
-                            attackData[bulletId][8] = damageC[counters[10]];
+                            attackData[bulletId][8] = attackEffectB[counters[10]];
                             // The integer math truncates: 33 becomes 49.
                             if (bulletId == 71 || bulletId == 72)
                                 attackData[bulletId][8] = attackData[bulletId][8] * 150 / 100;

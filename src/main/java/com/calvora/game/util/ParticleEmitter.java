@@ -35,7 +35,7 @@ public final class ParticleEmitter {
 
 	private final int[][] colorKeys = new int[4][4];
 
-	private boolean isEnabled = false;
+	private boolean isEnabled = true;
 
 	private boolean isAdditive = false;
 
