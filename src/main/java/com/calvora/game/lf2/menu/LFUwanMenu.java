@@ -5299,6 +5299,13 @@ public class LFUwanMenu extends AbstractUwanMenu
         }
         LFStore.getInstance().setBlueGems(synchronizeSecureInt("LFBG", LFStore.getInstance().getBlueGems()));
         wingPlaneOrderCounter = synchronizeSecureInt("wpoc", wingPlaneOrderCounter);
+        // A slot count other than the last pass's moves every later entry of the call-order cache
+        // onto another name's value, so from here on the cache starts again as the constructor sets it.
+        if (synchronizeStatus == 1 && totalNumberOfWingPlaneSlots != lfUwanGame.wingPlaneArrayList.size()) {
+            for (int i = synchronizeCounter; i < savedData.length; i++) {
+                savedData[i] = 2147483641 - i;
+            }
+        }
         // On save this writes the live list size; on load a stored 0 means no wing planes were
         // ever saved, which triggers the default set below.
         totalNumberOfWingPlaneSlots = synchronizeSecureInt("wnum", lfUwanGame.wingPlaneArrayList.size());
