@@ -273,10 +273,10 @@ public final class SystemUtility {
 	}
 
 	/**
-	 * The product is paid through the shell's billing; the shell gives the content to the menu.
+	 * The product is paid through the shell's billing, which answers by itself (content to the
+	 * menu, or a toast) and never ends a transaction here, so none is started.
 	 */
 	public void iapAddPayment(final String productId, final Object extra) {
-		transactionStartTime = currentTime();
 		lightningFighterAB.getLFSListener().iapAddPayment(productId);
 	}
 
