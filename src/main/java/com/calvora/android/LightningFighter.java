@@ -254,6 +254,7 @@ public class LightningFighter extends LightningFighterAB implements Runnable {
 	
 		
 	public void onDestroy() {
+		isGameExit = true;
 		systemUtility.destroy();		
 		lfUwanMenu.exit();
 	}

@@ -32,6 +32,8 @@ public class Device {
 	public GLSurfaceView view;
 	private final StubGL10 gl = new StubGL10();
 	private int lastStatus = -1;
+	/** Each menu status in the order the frames showed them. */
+	public final java.util.List<Integer> statuses = new java.util.ArrayList<>();
 	private int printedLogs;
 	public boolean verbose;
 
@@ -59,6 +61,7 @@ public class Device {
 		view.getRenderer().onDrawFrame(gl);
 		shadowOf(Looper.getMainLooper()).idle();
 		int status = menu().getMenuStatus();
+		if (status != lastStatus) statuses.add(status);
 		if (verbose) {
 			if (status != lastStatus) System.out.println("menu status " + status);
 			java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
@@ -87,6 +90,19 @@ public class Device {
 
 	public boolean untilStatus(int status, double seconds) {
 		return runUntil(() -> menu().getMenuStatus() == status, seconds);
+	}
+
+	/**
+	 * A player's first touches after the start: the flash sale's close button (region 60), then
+	 * the title screen. True once the main menu (status 4) shows.
+	 */
+	public boolean toMainMenu(double seconds) {
+		if (!untilStatus(38, seconds)) return false;
+		tap(297, 37);
+		if (!untilStatus(3, 5)) return false;
+		frames(12);
+		tap(160, 300);
+		return untilStatus(4, 5);
 	}
 
 	public void frames(int count) {
