@@ -125,4 +125,52 @@ public class Device {
 		activity.onTouch(view, event);
 		event.recycle();
 	}
+
+	// ------------------------------------------------------------------ screens (issue 10)
+
+	/** A table of the menu's (sceneUNGDatas[n], activationUNGData ...) by its field name. */
+	public Object menuField(String name) {
+		try {
+			java.lang.reflect.Field field = LFUwanMenu.class.getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(menu());
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public short[][] scene(int status) {
+		return ((short[][][]) menuField("sceneUNGDatas"))[status];
+	}
+
+	/** The centre of reference rectangle ref of a UNG table, where a finger touches it. */
+	public int[] rowCentre(short[][] data, int ref) {
+		for (short[] row : data) {
+			if (row[0] == ref) {
+				return new int[] { 160 + row[6] + row[3] / 2, 240 + row[7] + row[4] / 2 };
+			}
+		}
+		throw new AssertionError("no row " + ref);
+	}
+
+	public void tapRow(short[][] data, int ref) {
+		int[] centre = rowCentre(data, ref);
+		tap(centre[0], centre[1]);
+	}
+
+	public void tapRegion(int region) {
+		tap(menu().getRegionCenterX(region), menu().getRegionCenterY(region));
+	}
+
+	/** A finger down, moved in ten steps with a frame each, and up; then frames to settle. */
+	public void drag(int x0, int y0, int x1, int y1) {
+		touch(MotionEvent.ACTION_DOWN, x0, y0);
+		frame();
+		for (int i = 1; i <= 10; i++) {
+			touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10);
+			frame();
+		}
+		touch(MotionEvent.ACTION_UP, x1, y1);
+		frames(2);
+	}
 }
