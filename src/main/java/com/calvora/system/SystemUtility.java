@@ -816,28 +816,11 @@ public final class SystemUtility {
 	}
 
 	/**
-	 * Asks the game's server in the background; isUwanReachable holds the answer.
+	 * The game's own server is not rebuilt here (the README says so): it counts as reachable
+	 * whenever the device is online.
 	 */
 	public void checkIfUwanReachable() {
-		isUwanReachable = false;
-		if (!isNetworkConnected()) {
-			return;
-		}
-		new Thread(new Runnable() {
-			@Override
-			public void run() {
-				try {
-					final HttpURLConnection connection = (HttpURLConnection) new URL(UwanUtility.UWAN_SERVER_URL)
-							.openConnection();
-					connection.setConnectTimeout(10000);
-					connection.setRequestMethod("HEAD");
-					isUwanReachable = connection.getResponseCode() > 0;
-					connection.disconnect();
-				} catch (IOException e) {
-					isUwanReachable = false;
-				}
-			}
-		}, "uwan reachability").start();
+		isUwanReachable = isNetworkConnected();
 	}
 
 	/**

@@ -7192,6 +7192,7 @@ public class LFUwanMenu extends AbstractUwanMenu
 			loadLoadingResource();
 			uwanLogoStartTime = su.currentTime();
 			checkPromotionalInfo();
+			checkNetworkInfo();
 		} else if (frameCounter == 2) {
 			uu.logDeviceInfo();
 			lastMenuStatusBeforeLoadingLanguageTexts = 13;
