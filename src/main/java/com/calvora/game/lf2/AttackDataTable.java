@@ -4362,7 +4362,8 @@ public final class AttackDataTable
 
     public final boolean isLocked() { return movingLeft; }
     public final boolean isFrozen() { return movingRight; }
-    public final boolean isHidden() { return hidden; }
+    // The shield is out (LFUwanGame.isShieldLaunched) while blinking, which tryConsumeShield sets.
+    public final boolean isHidden() { return blinking; }
 
     public final boolean hasMaxSkill() {
         return counters[12] >= 3 || counters[3] >= 3;

@@ -4110,10 +4110,10 @@ public final class LFUwanGame extends AbstractUwanGame{
              break;
     }
     this.paintCoins(images);
-    // The effect frame is the game time elapsed since activityEffectStartTime. It is shown only
-    // while that value is inside the animation, and a negative value means the effect has not
-    // started.
-    offsetY = this.getGameTime() - this.activityEffectStartTime;
+    // The warning's frame is the game time elapsed since the boss came near (idleTimer, set in
+    // spawnEnemies). It is shown only while that value is inside the animation, and a negative
+    // value means the effect has not started.
+    offsetY = this.getGameTime() - this.idleTimer;
     if (offsetY < this.activityEffectUIFImage.getLength() && offsetY >= 0) {
       // The effect sits two fifths of the way down the screen: with no extra height, 960 / 5 =
       // 192.
@@ -5307,10 +5307,11 @@ public final class LFUwanGame extends AbstractUwanGame{
                     LFUwanGame.bombShakingX = 0;
                     LFUwanGame.bombShakingY = 0;
                 }
-                // The last argument is true only while playing (state 2) or during the boss-death
-                // pause (state 3).
+                // The drag anchor and the last argument count only while playing (state 2) or
+                // during the boss-death pause (state 3): in the fly-out (5) and the results (4)
+                // the fighter climbs on its own.
                 this.fighter.update(this.enemies,
-                        LFUwanGame.fighterRelativeX, LFUwanGame.fighterRelativeY,
+                        getGameStatus() < 4 ? LFUwanGame.fighterRelativeX : -1.0F, getGameStatus() < 4 ? LFUwanGame.fighterRelativeY : -1.0F,
                         (getGameStatus() == 2)
                                 || (getGameStatus() == 3));
                 // Clamp to 0 to 255. It rises 15 per frame with a maxed skill (17 frames to full)
