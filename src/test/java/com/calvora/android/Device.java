@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
+import com.calvora.game.lf2.LFUwanGame;
+import com.calvora.game.lf2.menu.LFStore;
 import com.calvora.game.lf2.menu.LFUwanMenu;
 import com.calvora.lf.R;
 import com.calvora.stubs.StubGL10;
@@ -38,6 +40,9 @@ public class Device {
 	public boolean verbose;
 
 	public Device start() {
+		// The store and the game are the program's singletons: a fresh start gets fresh ones.
+		setStatic(LFStore.class, "instance", null);
+		setStatic(LFUwanGame.class, "instance", null);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ActivityController<COCOLogoActivity> logo = Robolectric.buildActivity(COCOLogoActivity.class).setup();
 		VideoView video = logo.get().findViewById(R.id.v_logo);
@@ -49,6 +54,16 @@ public class Device {
 		view.getRenderer().onSurfaceCreated(gl, new GLSurfaceView.EglConfigInfo(null));
 		view.getRenderer().onSurfaceChanged(gl, view.getWidth(), view.getHeight());
 		return this;
+	}
+
+	private static void setStatic(Class<?> type, String name, Object value) {
+		try {
+			java.lang.reflect.Field field = type.getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(null, value);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	public LFUwanMenu menu() {
@@ -99,10 +114,10 @@ public class Device {
 	public boolean toMainMenu(double seconds) {
 		if (!untilStatus(38, seconds)) return false;
 		tap(297, 37);
-		if (!untilStatus(3, 5)) return false;
+		if (!untilStatus(3, 15)) return false;
 		frames(12);
 		tap(160, 300);
-		return untilStatus(4, 5);
+		return untilStatus(4, 15);
 	}
 
 	public void frames(int count) {

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,6 +33,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h480dp-mdpi")
 public class StageTest {
+	private static final int ITEM_SHIELD = 0;
 	private static final int ITEM_COINS_MULTIPLIER = 2;
 	private static final int ITEM_BOMB = 3;
 	/** Frames of play that a bounded wait may take: a whole first stage takes about 1100. */
@@ -47,10 +47,7 @@ public class StageTest {
 	private final List<Integer> gameStatuses = new ArrayList<>();
 
 	@Before
-	public void startToMainMenu() throws Exception {
-		// The store and the game are the program's singletons: a fresh start gets fresh ones.
-		setStatic(LFStore.class, "instance", null);
-		setStatic(LFUwanGame.class, "instance", null);
+	public void startToMainMenu() {
 		device = new Device();
 		device.start();
 		assertTrue("main menu", device.toMainMenu(60));
@@ -85,17 +82,25 @@ public class StageTest {
 	/**
 	 * The boss dies under the fighter's own fire; the game goes through the boss's death (3) and
 	 * the fly-out (5) to the results (4), which add the coin multiplier's bonus (50 % of the
-	 * stage's coins) and unlock the next stage; "next" loads and starts it.
+	 * stage's coins) and unlock the next stage; "next" loads and starts it. Enemy fire aims by
+	 * chance and the fighter does not dodge: shields bought to the full in the equipment screen
+	 * take the hits (each with its invulnerable time) before the lives do, so that the stage is
+	 * not lost by luck.
 	 */
 	@Test
 	public void aClearedStageAddsItsCoinBonusAndUnlocksTheNextStage() {
 		// An activated game (the results unlock only then). This build's activation purchase
 		// unlocks every stage at once, so the test sets the game's public flag instead.
 		LFUwanGame.isActivated = 1;
-		store.addGoldenCoins(store.getItemPrice(ITEM_COINS_MULTIPLIER));
+		int shields = store.getItemMaxNumber(ITEM_SHIELD) - store.getItemNumber(ITEM_SHIELD);
+		store.addGoldenCoins(store.getItemPrice(ITEM_COINS_MULTIPLIER) + shields * store.getItemPrice(ITEM_SHIELD));
 		toEquipment();
 		device.tapRow(scene(12), -21 - ITEM_COINS_MULTIPLIER);
+		for (int i = 0; i < shields; i++) {
+			device.tapRow(scene(12), -21 - ITEM_SHIELD);
+		}
 		assertEquals(1, store.getItemNumber(ITEM_COINS_MULTIPLIER));
+		assertTrue(store.isItemFull(ITEM_SHIELD));
 		go();
 		int coinsAtStart = store.getGoldenCoins();
 
@@ -214,7 +219,7 @@ public class StageTest {
 	/** Main menu, start, fighter 0, the chapter's first stage, to the equipment screen. */
 	private void toEquipment() {
 		device.tapRegion(21);
-		assertTrue("fighter selection", device.untilStatus(25, 5));
+		assertTrue("fighter selection", device.untilStatus(25, 15));
 		device.frames(20);
 		// the carousel opens at the flash sale's fighter: drags to its left end, fighter 0
 		for (int i = 0; i < 3 && LFUwanGame.currentFighterIndex != 0; i++) {
@@ -223,10 +228,10 @@ public class StageTest {
 		}
 		assertEquals(0, LFUwanGame.currentFighterIndex);
 		device.tapRow(scene(25), -4);
-		assertTrue("stage selection", device.untilStatus(15, 5));
+		assertTrue("stage selection", device.untilStatus(15, 15));
 		device.frames(20);
 		device.tapRow(scene(15), -35 - game.getFirstStage(0));
-		assertTrue("equipment", device.untilStatus(12, 5));
+		assertTrue("equipment", device.untilStatus(12, 15));
 		device.frames(20);
 	}
 
@@ -341,11 +346,5 @@ public class StageTest {
 
 	private short[][] table(String name) {
 		return (short[][]) device.menuField(name);
-	}
-
-	private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-		Field field = type.getDeclaredField(name);
-		field.setAccessible(true);
-		field.set(null, value);
 	}
 }

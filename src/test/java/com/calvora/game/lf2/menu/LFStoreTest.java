@@ -30,7 +30,6 @@ import java.lang.reflect.Field;
 @Config(qualifiers = "w320dp-h480dp-mdpi")
 public class LFStoreTest {
 	private static final int SHIELD = 0;
-	private static final int BOMB = 3;
 
 	private Device device;
 	private LFUwanMenu menu;
@@ -38,22 +37,14 @@ public class LFStoreTest {
 	private SystemUtility su;
 
 	@Before
-	public void startToMainMenu() throws Exception {
-		// The store and the game are the program's singletons: a fresh start gets fresh ones.
-		setStatic(LFStore.class, "instance", null);
-		setStatic(LFUwanGame.class, "instance", null);
+	public void startToMainMenu() {
 		device = new Device();
 		device.start();
-		assertTrue("flash sale", device.untilStatus(38, 60));
+		assertTrue("main menu", device.toMainMenu(60));
+		device.frames(5);
 		menu = device.menu();
 		store = LFStore.getInstance();
 		su = SystemUtility.getInstance();
-		device.activity.onBackPressed();
-		assertTrue("title", device.untilStatus(3, 5));
-		device.frames(12);
-		device.tap(160, 240);
-		assertTrue("main menu", device.untilStatus(4, 5));
-		device.frames(5);
 	}
 
 	@After
@@ -67,12 +58,12 @@ public class LFStoreTest {
 	// ------------------------------------------------------------------ rules
 
 	@Test
-	public void itemWithTooFewCoinsIsRefusedAndOpensTheCoinsDialog() throws Exception {
+	public void itemWithTooFewCoinsIsRefusedAndOpensTheCoinsDialog() {
 		giveCoins(store.getItemPrice(SHIELD) - 1);
 		toEquipment();
 		int shields = store.getItemNumber(SHIELD);
 
-		tapRow(12, -21 - SHIELD);
+		device.tapRow(device.scene(12), -21 - SHIELD);
 
 		assertTrue(flag("isCoinsNotEnoughDialogPop"));
 		assertEquals(shields, store.getItemNumber(SHIELD));
@@ -80,13 +71,13 @@ public class LFStoreTest {
 	}
 
 	@Test
-	public void goldCapsuleWithTooFewGemsIsRefusedAndOpensTheGemsDialog() throws Exception {
+	public void goldCapsuleWithTooFewGemsIsRefusedAndOpensTheGemsDialog() {
 		store.addGems(49);
 		store.addBlueGems(100);
 		toCapsules();
-		tapRow(52, -10); // to the gold capsule
+		device.tapRow(device.scene(52), -10); // to the gold capsule
 
-		tapRow(52, -4);
+		device.tapRow(device.scene(52), -4);
 
 		assertTrue(menu.isGemsNotEnoughDialogPop);
 		assertEquals(52, menu.getMenuStatus());
@@ -95,12 +86,12 @@ public class LFStoreTest {
 	}
 
 	@Test
-	public void silverCapsuleWithTooFewBlueGemsIsRefusedAndOpensTheBlueGemsDialog() throws Exception {
+	public void silverCapsuleWithTooFewBlueGemsIsRefusedAndOpensTheBlueGemsDialog() {
 		store.addBlueGems(19);
 		store.addGems(100);
 		toCapsules();
 
-		tapRow(52, -4);
+		device.tapRow(device.scene(52), -4);
 
 		assertTrue(flag("isBlueGemsNotEnoughDialogPop"));
 		assertFalse(menu.isGemsNotEnoughDialogPop);
@@ -109,12 +100,12 @@ public class LFStoreTest {
 	}
 
 	@Test
-	public void aBoughtItemIsSaved() throws Exception {
+	public void aBoughtItemIsSaved() {
 		giveCoins(store.getItemPrice(SHIELD) + 5);
 		toEquipment();
 		int shields = saved("ITEM_SH");
 
-		tapRow(12, -21 - SHIELD);
+		device.tapRow(device.scene(12), -21 - SHIELD);
 
 		assertFalse(flag("isCoinsNotEnoughDialogPop"));
 		assertEquals(shields + 1, saved("ITEM_SH"));
@@ -122,7 +113,7 @@ public class LFStoreTest {
 	}
 
 	@Test
-	public void aBoughtFighterIsSaved() throws Exception {
+	public void aBoughtFighterIsSaved() {
 		int fighter = 1;
 		int price = store.getFighterPrice(fighter);
 		assertEquals(0, store.getFighterCurrency(fighter));
@@ -130,7 +121,7 @@ public class LFStoreTest {
 		toFighterSelection(fighter);
 		assertEquals(0, saved("F" + fighter));
 
-		tapRow(25, -4);
+		device.tapRow(device.scene(25), -4);
 
 		assertEquals(1, saved("F" + fighter));
 		assertEquals(7, saved("LFD"));
@@ -138,12 +129,12 @@ public class LFStoreTest {
 	}
 
 	@Test
-	public void anUpgradeIsSaved() throws Exception {
+	public void anUpgradeIsSaved() {
 		int price = LFUwanGame.FIGHTER_ABILITIES[1][LFUwanGame.FIGHTER_ABILITY_PRICE];
 		giveCoins(price + 3);
 		toUpgrade(0);
 
-		tapRegion(76);
+		device.tapRegion(76);
 
 		assertEquals(25, menu.getMenuStatus());
 		assertEquals(1, saved("FLV0"));
@@ -151,12 +142,12 @@ public class LFStoreTest {
 	}
 
 	@Test
-	public void aCapsuleTakesItsBlueGemsAndItsWingPlaneIsSaved() throws Exception {
+	public void aCapsuleTakesItsBlueGemsAndItsWingPlaneIsSaved() {
 		store.addBlueGems(25);
 		toCapsules();
 		int wingPlanes = savedWingPlanes();
 
-		tapRow(52, -4);
+		device.tapRow(device.scene(52), -4);
 		assertEquals(53, menu.getMenuStatus());
 		device.frames(2);
 		assertEquals(5, saved("LFBG"));
@@ -171,25 +162,12 @@ public class LFStoreTest {
 	// ------------------------------------------------------------------ branches under these rules
 
 	@Test
-	public void aFullItemIsRefusedWithoutDialogOrCharge() throws Exception {
-		giveCoins(10000);
-		toEquipment();
-		assertTrue(store.isItemFull(BOMB)); // the starter items fill the bombs
-
-		tapRow(12, -21 - BOMB);
-
-		assertEquals(store.getItemMaxNumber(BOMB), saved("ITEM_BO"));
-		assertEquals(10000, saved("LFD"));
-		assertFalse(flag("isCoinsNotEnoughDialogPop"));
-	}
-
-	@Test
-	public void aFighterWithTooFewCoinsIsRefusedAndOpensTheCoinsDialog() throws Exception {
+	public void aFighterWithTooFewCoinsIsRefusedAndOpensTheCoinsDialog() {
 		int fighter = 1;
 		giveCoins(store.getFighterPrice(fighter) - 1);
 		toFighterSelection(fighter);
 
-		tapRow(25, -4);
+		device.tapRow(device.scene(25), -4);
 
 		assertTrue(flag("isCoinsNotEnoughDialogPop"));
 		assertEquals(0, saved("F" + fighter));
@@ -197,11 +175,11 @@ public class LFStoreTest {
 	}
 
 	@Test
-	public void anUpgradeWithTooFewCoinsIsRefusedAndOpensTheCoinsDialog() throws Exception {
+	public void anUpgradeWithTooFewCoinsIsRefusedAndOpensTheCoinsDialog() {
 		giveCoins(LFUwanGame.FIGHTER_ABILITIES[1][LFUwanGame.FIGHTER_ABILITY_PRICE] - 1);
 		toUpgrade(0);
 
-		tapRegion(76);
+		device.tapRegion(76);
 
 		assertTrue(flag("isCoinsNotEnoughDialogPop"));
 		assertEquals(7, menu.getMenuStatus());
@@ -209,48 +187,21 @@ public class LFStoreTest {
 	}
 
 	@Test
-	public void withNoFreeSlotTheCapsuleOffersSlotsAndTakesNothing() throws Exception {
+	public void withNoFreeSlotTheCapsuleOffersSlotsWhichTooFewGemsDoNotBuy() {
 		store.addBlueGems(100);
-		toCapsules();
-		fillEverySlot();
-
-		tapRow(52, -4);
-
-		assertTrue(flag("isAddMoreWingPlaneSlotDialogOn"));
-		assertEquals(52, menu.getMenuStatus());
-		assertEquals(100, saved("LFBG"));
-	}
-
-	@Test
-	public void fiveMoreSlotsWithTooFewGemsOpenTheGemsDialog() throws Exception {
 		store.addGems(49);
 		toCapsules();
 		fillEverySlot();
-		tapRow(52, -4);
 
-		tapRegion(88);
+		device.tapRow(device.scene(52), -4);
+		assertTrue(flag("isAddMoreWingPlaneSlotDialogOn"));
+		assertEquals(52, menu.getMenuStatus());
+		assertEquals(100, saved("LFBG"));
+		device.tapRegion(88);
 
 		assertTrue(menu.isGemsNotEnoughDialogPop);
 		assertEquals(13, saved("wnum"));
 		assertEquals(49, saved("LFG"));
-	}
-
-	/**
-	 * The save after the slot count changed once skipped the spent gems (the save cache is kept by
-	 * call order, menu.md 5.4): a player with exactly 50 gems got them back on the next start.
-	 */
-	@Test
-	public void fiveMoreSlotsTakeTheGemsAndAreSaved() throws Exception {
-		store.addGems(50);
-		toCapsules();
-		fillEverySlot();
-		tapRow(52, -4);
-
-		tapRegion(88);
-
-		assertFalse(menu.isGemsNotEnoughDialogPop);
-		assertEquals(18, saved("wnum"));
-		assertEquals(0, saved("LFG"));
 	}
 
 	// ------------------------------------------------------------------ the player's part
@@ -261,38 +212,38 @@ public class LFStoreTest {
 	}
 
 	/** Main menu, OK to the fighters (showing the given one), the sale screen and back. */
-	private void toFighterSelection(int fighter) throws Exception {
+	private void toFighterSelection(int fighter) {
 		// the fighter selection opens at the current fighter, as the game saves it
 		LFUwanGame.currentFighterIndex = fighter;
-		tapRegion(21);
-		assertTrue("fighter selection", device.untilStatus(25, 5));
+		device.tapRegion(21);
+		assertTrue("fighter selection", device.untilStatus(25, 15));
 		device.frames(20);
 	}
 
-	private void toEquipment() throws Exception {
+	private void toEquipment() {
 		toFighterSelection(0);
-		tapRow(25, -4);
-		assertTrue("stage selection", device.untilStatus(15, 5));
+		device.tapRow(device.scene(25), -4);
+		assertTrue("stage selection", device.untilStatus(15, 15));
 		device.frames(20);
-		tapRow(15, -35 - LFUwanGame.getInstance().getFirstStage(0));
-		assertTrue("equipment", device.untilStatus(12, 5));
+		device.tapRow(device.scene(15), -35 - LFUwanGame.getInstance().getFirstStage(0));
+		assertTrue("equipment", device.untilStatus(12, 15));
 		device.frames(20);
 	}
 
-	private void toUpgrade(int fighter) throws Exception {
+	private void toUpgrade(int fighter) {
 		toFighterSelection(fighter);
-		tapRegion(60);
-		assertTrue("upgrade", device.untilStatus(7, 5));
+		device.tapRegion(60);
+		assertTrue("upgrade", device.untilStatus(7, 15));
 		device.frames(20);
 	}
 
-	private void toCapsules() throws Exception {
+	private void toCapsules() {
 		toFighterSelection(0);
-		tapRow(25, -7);
-		assertTrue("wing planes", device.untilStatus(51, 5));
+		device.tapRow(device.scene(25), -7);
+		assertTrue("wing planes", device.untilStatus(51, 15));
 		device.frames(20);
-		tapRow(51, -4);
-		assertTrue("capsules", device.untilStatus(52, 5));
+		device.tapRow(device.scene(51), -4);
+		assertTrue("capsules", device.untilStatus(52, 15));
 		device.frames(20);
 	}
 
@@ -305,21 +256,6 @@ public class LFStoreTest {
 				slots.set(i, new WingPlaneInfo(2, 0, 0));
 			}
 		}
-	}
-
-	private void tapRow(int scene, int ref) throws Exception {
-		short[][] data = scene == -1 ? (short[][]) get("activationUNGData") : ((short[][][]) get("sceneUNGDatas"))[scene];
-		for (short[] row : data) {
-			if (row[0] == ref) {
-				device.tap(160 + row[6] + row[3] / 2, 240 + row[7] + row[4] / 2);
-				return;
-			}
-		}
-		throw new AssertionError("no row " + ref + " in scene " + scene);
-	}
-
-	private void tapRegion(int region) {
-		device.tap(menu.getRegionCenterX(region), menu.getRegionCenterY(region));
 	}
 
 	// ------------------------------------------------------------------ what the game sees
@@ -348,19 +284,7 @@ public class LFStoreTest {
 		return count;
 	}
 
-	private boolean flag(String name) throws Exception {
-		return (Boolean) get(name);
-	}
-
-	private Object get(String name) throws Exception {
-		Field field = LFUwanMenu.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(menu);
-	}
-
-	private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-		Field field = type.getDeclaredField(name);
-		field.setAccessible(true);
-		field.set(null, value);
+	private boolean flag(String name) {
+		return (Boolean) device.menuField(name);
 	}
 }

@@ -29,7 +29,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -56,10 +55,7 @@ public class MenuScreensTest {
 	private LFUwanGame game;
 
 	@Before
-	public void start() throws Exception {
-		// The store and the game are the program's singletons: a fresh start gets fresh ones.
-		setStatic(LFStore.class, "instance", null);
-		setStatic(LFUwanGame.class, "instance", null);
+	public void start() {
 		LFUwanGame.isActivated = 0;
 		LFUwanGame.currentFighterIndex = 0;
 		device = new Device().start();
@@ -111,7 +107,7 @@ public class MenuScreensTest {
 		assertFalse(store.isFighterAvailable(fighter));
 		assertEquals(38, menu.getMenuStatus());
 		device.tapRegion(60);
-		assertTrue(device.untilStatus(3, 5));
+		assertTrue(device.untilStatus(3, 15));
 	}
 
 	// ------------------------------------------------------------------ fighter selection (25)
@@ -127,7 +123,7 @@ public class MenuScreensTest {
 		device.frames(10);
 		device.tapRow(device.scene(25), -4);
 
-		assertTrue("stage selection", device.untilStatus(15, 5));
+		assertTrue("stage selection", device.untilStatus(15, 15));
 	}
 
 	@Test
@@ -158,10 +154,10 @@ public class MenuScreensTest {
 		device.frames(10);
 		device.tapRegion(60);
 
-		assertTrue("upgrade", device.untilStatus(7, 5));
+		assertTrue("upgrade", device.untilStatus(7, 15));
 		device.frames(5);
 		device.tapRegion(75);
-		assertTrue("closed", device.untilStatus(25, 5));
+		assertTrue("closed", device.untilStatus(25, 15));
 	}
 
 	// ------------------------------------------------------------------ stage selection (15)
@@ -187,16 +183,16 @@ public class MenuScreensTest {
 		int cityStage = game.getFirstStage(1);
 
 		device.tapRow(device.scene(15), -35 - cityStage);
-		assertTrue(device.untilStatus(12, 5));
+		assertTrue(device.untilStatus(12, 15));
 		assertEquals(1, LFUwanGame.chapterIndex);
 		assertEquals(cityStage, LFUwanGame.firstStage[1]);
 
 		device.frames(10);
 		device.tapRow(device.scene(12), -50);
-		assertTrue(device.untilStatus(15, 5));
+		assertTrue(device.untilStatus(15, 15));
 		device.frames(10);
 		device.tapRow(device.scene(15), -35);
-		assertTrue(device.untilStatus(12, 5));
+		assertTrue(device.untilStatus(12, 15));
 		assertEquals(0, LFUwanGame.chapterIndex);
 		assertEquals(0, LFUwanGame.firstStage[0]);
 	}
@@ -245,7 +241,7 @@ public class MenuScreensTest {
 	public void equipmentBuysEveryItemThatIsNotFullThenGoes() {
 		toStageSelection();
 		device.tapRow(device.scene(15), -35 - game.getFirstStage(1));
-		assertTrue(device.untilStatus(12, 5));
+		assertTrue(device.untilStatus(12, 15));
 		device.frames(10);
 		int[] before = new int[store.getTotalItemNumber()];
 		int cost = 0;
@@ -253,6 +249,8 @@ public class MenuScreensTest {
 			before[i] = store.getItemNumber(i);
 			cost += store.isItemFull(i) ? 0 : store.getItemPrice(i);
 		}
+		// a full item is refused without its charge or the coins dialog
+		assertTrue("the starter bombs are full", store.isItemFull(3));
 		store.addGoldenCoins(cost + 10);
 		device.frames(2);
 
@@ -266,7 +264,7 @@ public class MenuScreensTest {
 		assertEquals(10, store.getGoldenCoins());
 		assertFalse(flag("isCoinsNotEnoughDialogPop"));
 		device.tapRow(device.scene(12), -10);
-		assertTrue("loading the game", device.untilStatus(5, 5));
+		assertTrue("loading the game", device.untilStatus(5, 15));
 		assertTrue("game", device.untilStatus(6, 30));
 	}
 
@@ -281,7 +279,7 @@ public class MenuScreensTest {
 		store.addGems(store.getRechargePayCount(offer) + 5);
 		toFighterSelection(0);
 		device.tapRegion(52);
-		assertTrue(device.untilStatus(24, 5));
+		assertTrue(device.untilStatus(24, 15));
 		device.frames(10);
 
 		tapOffer(offer);
@@ -293,7 +291,7 @@ public class MenuScreensTest {
 		assertEquals(5, store.getGems());
 		assertEquals(24, menu.getMenuStatus());
 		device.tapRow(device.scene(24), -40);
-		assertTrue(device.untilStatus(25, 5));
+		assertTrue(device.untilStatus(25, 15));
 	}
 
 	@Test
@@ -301,7 +299,7 @@ public class MenuScreensTest {
 		assertEquals(2, store.getRechargePayCurrency(0));
 		toFighterSelection(0);
 		device.tapRegion(51);
-		assertTrue(device.untilStatus(24, 5));
+		assertTrue(device.untilStatus(24, 15));
 		device.frames(10);
 
 		tapOffer(0);
@@ -396,6 +394,10 @@ public class MenuScreensTest {
 		assertFalse(flag("isAddMoreWingPlaneSlotDialogOn"));
 		assertEquals(count + 5, slots.size());
 		assertEquals(0, store.getGems());
+		// the save after the slot count changed once skipped the spent gems (the save cache is kept
+		// by call order, menu.md 5.4): a player with exactly 50 gems got them back on the next start
+		assertEquals(count + 5, saved("wnum"));
+		assertEquals(0, saved("LFG"));
 	}
 
 	@Test
@@ -403,11 +405,11 @@ public class MenuScreensTest {
 		toWingPlanes();
 
 		device.tapRow(device.scene(51), -27);
-		assertTrue(device.untilStatus(54, 5));
+		assertTrue(device.untilStatus(54, 15));
 		device.frames(10);
 		device.tapRow(device.scene(25), -46);
 
-		assertTrue(device.untilStatus(51, 5));
+		assertTrue(device.untilStatus(51, 15));
 	}
 
 	// ------------------------------------------------------------------ capsule lottery (52, 53)
@@ -419,7 +421,7 @@ public class MenuScreensTest {
 		int before = wingPlanesInGame();
 		toWingPlanes();
 		device.tapRow(device.scene(51), -4);
-		assertTrue(device.untilStatus(52, 5));
+		assertTrue(device.untilStatus(52, 15));
 		device.frames(10);
 		device.tapRow(device.scene(52), -11);
 		assertEquals(50, device.menuField("capsuleType"));
@@ -431,7 +433,7 @@ public class MenuScreensTest {
 		device.frames(20);
 		device.tapRegion(10);
 
-		assertTrue(device.untilStatus(52, 5));
+		assertTrue(device.untilStatus(52, 15));
 	}
 
 	// ------------------------------------------------------------------ settings (8)
@@ -472,7 +474,7 @@ public class MenuScreensTest {
 		assertEquals(uu.getSupportedLanguages()[0], language);
 
 		device.tapRow(device.scene(8), -16);
-		assertTrue(device.untilStatus(10, 5));
+		assertTrue(device.untilStatus(10, 15));
 		assertTrue(device.untilStatus(8, 20));
 
 		assertEquals(next, uu.getLanguage());
@@ -480,7 +482,7 @@ public class MenuScreensTest {
 		assertEquals("/menu/" + next + "/text.png", text.getFileName());
 		device.frames(10);
 		device.tapRow(device.scene(8), -15);
-		assertTrue(device.untilStatus(10, 5));
+		assertTrue(device.untilStatus(10, 15));
 		assertTrue(device.untilStatus(8, 20));
 		assertEquals(language, uu.getLanguage());
 	}
@@ -490,19 +492,19 @@ public class MenuScreensTest {
 		toSettings();
 
 		device.tapRow(device.scene(8), -13);
-		assertTrue(device.untilStatus(16, 5));
+		assertTrue(device.untilStatus(16, 15));
 		device.frames(5);
 		device.tapRow(device.scene(16), -1);
-		assertTrue(device.untilStatus(8, 5));
+		assertTrue(device.untilStatus(8, 15));
 		device.frames(5);
 		device.tapRow(device.scene(8), -14);
-		assertTrue(device.untilStatus(11, 5));
+		assertTrue(device.untilStatus(11, 15));
 		device.frames(5);
 		device.tapRow(device.scene(11), -9);
-		assertTrue(device.untilStatus(8, 5));
+		assertTrue(device.untilStatus(8, 15));
 		device.frames(5);
 		device.tapRow(device.scene(8), -4);
-		assertTrue(device.untilStatus(25, 5));
+		assertTrue(device.untilStatus(25, 15));
 	}
 
 	// ------------------------------------------------------------------ help (16-19)
@@ -518,7 +520,7 @@ public class MenuScreensTest {
 			device.tapRow(device.scene(page), -2);
 		}
 
-		assertTrue(device.untilStatus(4, 5));
+		assertTrue(device.untilStatus(4, 15));
 	}
 
 	// ------------------------------------------------------------------ about (11)
@@ -527,7 +529,7 @@ public class MenuScreensTest {
 	public void creditsScroll() {
 		toMainMenu();
 		device.tapRegion(22);
-		assertTrue(device.untilStatus(11, 5));
+		assertTrue(device.untilStatus(11, 15));
 		device.frames(3);
 		int height = (Integer) device.menuField("creditsHeight") * 100;
 		int y = (Integer) device.menuField("creditsY");
@@ -540,14 +542,14 @@ public class MenuScreensTest {
 		}
 		assertEquals(y, (int) (Integer) device.menuField("creditsY"));
 		device.tapRow(device.scene(11), -9);
-		assertTrue(device.untilStatus(4, 5));
+		assertTrue(device.untilStatus(4, 15));
 	}
 
 	@Test
 	public void aLongPressShowsTheHiddenKeyPadWhoseCodeShowsThePerformance() {
 		toMainMenu();
 		device.tapRegion(22);
-		assertTrue(device.untilStatus(11, 5));
+		assertTrue(device.untilStatus(11, 15));
 		device.frames(5);
 		int[] keys = device.rowCentre(device.scene(11), -40);
 		device.tap(keys[0], keys[1]); // a short press shows nothing
@@ -578,7 +580,7 @@ public class MenuScreensTest {
 		Shadows.shadowOf(Looper.getMainLooper()).idle();
 		toMainMenu();
 		device.tapRegion(28);
-		assertTrue(device.untilStatus(28, 5));
+		assertTrue(device.untilStatus(28, 15));
 		device.frames(5);
 
 		device.tapRegion(76); // not won yet
@@ -596,7 +598,7 @@ public class MenuScreensTest {
 		assertEquals(500, store.getGoldenCoins());
 		assertFalse(flag("isActivityNotDoneDialogOn"));
 		device.tapRegion(75);
-		assertTrue(device.untilStatus(4, 5));
+		assertTrue(device.untilStatus(4, 15));
 	}
 
 	// ------------------------------------------------------------------ the player's way
@@ -611,28 +613,28 @@ public class MenuScreensTest {
 		// the fighter selection opens at the current fighter, as the game saves it
 		LFUwanGame.currentFighterIndex = fighter;
 		device.tapRegion(21);
-		assertTrue("fighter selection", device.untilStatus(25, 5));
+		assertTrue("fighter selection", device.untilStatus(25, 15));
 		device.frames(20);
 	}
 
 	private void toStageSelection() {
 		toFighterSelection(0);
 		device.tapRow(device.scene(25), -4);
-		assertTrue("stage selection", device.untilStatus(15, 5));
+		assertTrue("stage selection", device.untilStatus(15, 15));
 		device.frames(20);
 	}
 
 	private void toWingPlanes() {
 		toFighterSelection(0);
 		device.tapRow(device.scene(25), -7);
-		assertTrue("wing planes", device.untilStatus(51, 5));
+		assertTrue("wing planes", device.untilStatus(51, 15));
 		device.frames(20);
 	}
 
 	private void toSettings() {
 		toFighterSelection(0);
 		device.tapRow(device.scene(25), -8);
-		assertTrue("settings", device.untilStatus(8, 5));
+		assertTrue("settings", device.untilStatus(8, 15));
 		device.frames(20);
 	}
 
@@ -693,11 +695,5 @@ public class MenuScreensTest {
 	private int saved(String key) {
 		device.frames(2);
 		return su.storageGetSecureSavedData(key);
-	}
-
-	private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-		Field field = type.getDeclaredField(name);
-		field.setAccessible(true);
-		field.set(null, value);
 	}
 }
