@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * Stand-in for the GPU (OpenGL ES 1.x behind GL10), for runs without a GL surface: glGenTextures
  * hands out distinct texture ids counting from 1, glGetError answers GL_NO_ERROR (0), and every
- * other call does nothing (or answers 0, "" or null).
+ * other call does nothing (glGetString answers "").
  */
 public class StubGL10 implements GL10 {
 

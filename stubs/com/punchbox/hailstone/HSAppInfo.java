@@ -6,17 +6,6 @@ import android.content.Context;
 
 public class HSAppInfo {
 
-	final Context context;
-	final String gameName;
-	final String appId;
-	final String channelId;
-	final String extra;
-
 	public HSAppInfo(Context context, String gameName, String appId, String channelId, String extra) {
-		this.context = context;
-		this.gameName = gameName;
-		this.appId = appId;
-		this.channelId = channelId;
-		this.extra = extra;
 	}
 }

@@ -5,11 +5,9 @@ public class ProductInfo {
 
 	final String productId;
 	final String price;
-	final String desc;
 
 	public ProductInfo(String productId, String price, String desc) {
 		this.productId = productId;
 		this.price = price;
-		this.desc = desc;
 	}
 }

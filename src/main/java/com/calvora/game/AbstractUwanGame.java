@@ -42,7 +42,7 @@ public abstract class AbstractUwanGame {
 	protected int frameCounter;
 
 	/**
-	 * Game frames counted by update().
+	 * Game frames counted by updateGameTime() (update() and the game's demo call it).
 	 */
 	public static int getGameTime() {
 		return gameTime;

@@ -1,44 +1,29 @@
 package com.calvora.system;
 
-import java.util.HashMap;
-
 /**
  * The game's side of the leaderboard service. No leaderboard service is built in, so the player is
- * never authenticated; scores reported are kept here as the best score per leaderboard.
+ * never signed in, and the game, which reports scores only while signed in, reports none.
  */
 public final class GameCenter {
 
-	private final boolean isEnabled;
-
-	private boolean isAuthenticated = false;
-
-	private String localPlayerAlias = "";
-
-	private final HashMap<String, Integer> bestScores = new HashMap<String, Integer>();
-
 	public GameCenter(final boolean isEnabled) {
-		this.isEnabled = isEnabled;
 	}
 
 	public boolean isAuthenticated() {
-		return isEnabled && isAuthenticated;
+		return false;
 	}
 
 	public String getLocalPlayerAlias() {
-		return localPlayerAlias;
+		return "";
 	}
 
 	public Object getMyContext() {
 		return this;
 	}
 
+	/**
+	 * Not reached: the game reports a score only while signed in.
+	 */
 	public void reportScore(final int score, final String leaderboardId, final Object context) {
-		if (!isAuthenticated()) {
-			return;
-		}
-		final Integer best = bestScores.get(leaderboardId);
-		if (best == null || best.intValue() < score) {
-			bestScores.put(leaderboardId, Integer.valueOf(score));
-		}
 	}
 }

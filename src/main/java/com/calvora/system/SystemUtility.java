@@ -281,7 +281,8 @@ public final class SystemUtility {
 	}
 
 	/**
-	 * A purchase counts as running from iapAddPayment until its start time is set to -1.
+	 * A purchase counts as running while iapSetTransactionStartTime has set a start time of 0 or
+	 * more (iapAddPayment sets none), until it is set to -1.
 	 */
 	public boolean iapDuringTransaction() {
 		return transactionStartTime >= 0;

@@ -1,8 +1,6 @@
 package com.calvora.game.util;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -328,8 +326,8 @@ public final class UwanUtility {
 	}
 
 	/**
-	 * Reads the files now. With isFromFiles false they are assets; with true they are files of the
-	 * app's private storage (Context.getFilesDir()). A file that cannot be read gives null.
+	 * Reads the assets now (every caller passes isFromFiles false). A file that cannot be read
+	 * gives null.
 	 */
 	public final byte[][] getResourceByUwan2(final String[] paths, final boolean isFromFiles) {
 		if (paths == null) {
@@ -338,23 +336,19 @@ public final class UwanUtility {
 		final Context context = SystemUtility.getInstance().getContext();
 		final byte[][] data = new byte[paths.length][];
 		for (int i = 0; i < paths.length; i++) {
-			data[i] = readResource(context, paths[i], isFromFiles);
+			data[i] = readResource(context, paths[i]);
 		}
 		return data;
 	}
 
-	private static byte[] readResource(final Context context, final String path, final boolean isFromFiles) {
+	private static byte[] readResource(final Context context, final String path) {
 		if (path == null) {
 			return null;
 		}
 		final String name = path.startsWith("/") ? path.substring(1) : path;
 		InputStream in = null;
 		try {
-			if (isFromFiles) {
-				in = new FileInputStream(new File(context.getFilesDir(), name));
-			} else {
-				in = context.getAssets().open(name);
-			}
+			in = context.getAssets().open(name);
 			return readAll(in);
 		} catch (IOException e) {
 			Log.w(TAG, "cannot read " + path);
