@@ -297,7 +297,7 @@ public final class AttackDataTable
         ascentTimer = 0;
         // Forces slots 0 to 75 into state 2, whatever state each slot held before.
         for (int i = 0; i < 76; i++)
-            bulletManager.setSlotState(i, 2);
+            bulletManager.setState(i, 2);
         aimer.reset();
         dashSkill.reset();
         effectsC.reset();
@@ -5638,7 +5638,7 @@ public final class AttackDataTable
                     int segments = isSuper() && comboKey == 15 ? 7 : 4;
                     // The trail points opposite the bullet direction and is offset sideways by
                     // trailRadius.
-                    int angle = (bulletManager.getDirection(bullet) + 180) % 360;
+                    int angle = (bulletManager.getHeading(bullet) + 180) % 360;
                     int offsetX = -(int)(trailRadius * Math.sin((angle - 90) * 3.141592653589793D / 180D));
                     int offsetY = (int)(trailRadius * Math.cos((angle - 90) * 3.141592653589793D / 180D));
                     // stepX and stepY are one frame of bullet travel. With 4 segments and stepX
@@ -6111,7 +6111,7 @@ public final class AttackDataTable
                     // The extra alt-frame layer is left out on the devices GameEffect reports
                     // here. The main frame below is always drawn.
                     if(!GameEffect.isiPhone4SorAndroidHQ()) {
-                        graphics.drawUIFImage(image, LFUwanGame.multiplesUIFImage, (float)AbstractUwanGame.getAbsoluteX(bulletManager.getX(i)), (float)AbstractUwanGame.getAbsoluteY(bulletManager.getY(i)) + (float)(AbstractUwanGame.getGameTime() / 2 % 2), bulletManager.getAltFrame(i), 255, 255, 255, 255, 1, 1, angle2, 100f);
+                        graphics.drawUIFImage(image, LFUwanGame.multiplesUIFImage, (float)AbstractUwanGame.getAbsoluteX(bulletManager.getX(i)), (float)AbstractUwanGame.getAbsoluteY(bulletManager.getY(i)) + (float)(AbstractUwanGame.getGameTime() / 2 % 2), bulletManager.getFrame(i), 255, 255, 255, 255, 1, 1, angle2, 100f);
                     }
                     graphics.drawUIFImage(image, LFUwanGame.multiplesUIFImage, LFUwanGame.getAbsoluteX(bulletManager.getX(i)), LFUwanGame.getAbsoluteY(bulletManager.getY(i)), bulletManager.getFrame(i), 255, 255, 255, 255, 770, 771, angle2, 100f);
                 }
@@ -6781,19 +6781,18 @@ public final class AttackDataTable
 
 	// The fighter's hit box in pixels, taken from the extent of fighterRange.
 	public final int getHitWidth() {
-		int min = 0, max = 0;
-		for (int i = 0; i < LFUwanGame.fighterRange.length; i++) {
-			min = Math.min(min, LFUwanGame.fighterRange[i][0]);
-			max = Math.max(max, LFUwanGame.fighterRange[i][0]);
-		}
-		return max - min;
+		return getHitExtent(0);
 	}
 
 	public final int getHitHeight() {
+		return getHitExtent(1);
+	}
+
+	private static int getHitExtent(int column) {
 		int min = 0, max = 0;
 		for (int i = 0; i < LFUwanGame.fighterRange.length; i++) {
-			min = Math.min(min, LFUwanGame.fighterRange[i][1]);
-			max = Math.max(max, LFUwanGame.fighterRange[i][1]);
+			min = Math.min(min, LFUwanGame.fighterRange[i][column]);
+			max = Math.max(max, LFUwanGame.fighterRange[i][column]);
 		}
 		return max - min;
 	}

@@ -16,7 +16,7 @@ import com.calvora.game.util.UwanUtility;
  */
 public final class EffectTimer {
 
-	public static final int SLOT_COUNT = 76;
+	private static final int SLOT_COUNT = 76;
 	private static final int[] GROUP_STARTS = { 0, 4, 6, 10, 16, 20, 24, 28 };
 	// Trail colour of each group, as the fighter's update draws it (6 fire, 7 void, 10 yellow, 11 blue).
 	private static final int[] GROUP_TYPES = { 6, 10, 11, 7, 11, 7, 11 };
@@ -31,7 +31,6 @@ public final class EffectTimer {
 	private final int[] heading = new int[SLOT_COUNT];
 	private final int[] alpha = new int[SLOT_COUNT];
 	private final int[] target = new int[SLOT_COUNT];
-	private final int[] fireTime = new int[SLOT_COUNT];
 	private final int[] sparkFrame = new int[SLOT_COUNT];
 	private int[] types;
 	private int[] cycleLengths;
@@ -53,10 +52,6 @@ public final class EffectTimer {
 	 */
 	public static int getSlotBase(int weapon) {
 		return 26 + weapon * 2;
-	}
-
-	public static int fromWeapon(int weapon) {
-		return getSlotBase(weapon);
 	}
 
 	/**
@@ -143,7 +138,6 @@ public final class EffectTimer {
 		for (int i = 0; i < SLOT_COUNT; i++) {
 			target[i] = -1;
 			sparkFrame[i] = -1;
-			fireTime[i] = 0;
 		}
 	}
 
@@ -230,12 +224,6 @@ public final class EffectTimer {
 		state[i] = s;
 	}
 
-	// Falling slots (the fighter's death) take their state straight away.
-	public final void setSlotState(int i, int s) {
-		if (state[i] != 3)
-			state[i] = s;
-	}
-
 	public final void setSlotCount(int i, int n) {
 		count[i] = n;
 	}
@@ -256,7 +244,6 @@ public final class EffectTimer {
 
 	// Every shot from an emitter lights its muzzle spark.
 	public final void setFireTime(int i, int time) {
-		fireTime[i] = time;
 		sparkFrame[i] = 0;
 	}
 
@@ -285,26 +272,12 @@ public final class EffectTimer {
 		return heading[i];
 	}
 
-	// The direction the slot travels, which its trail points away from.
-	public final int getDirection(int i) {
-		return heading[i];
-	}
-
 	/**
 	 * Frame of multiplesUIFImage for slot i: one per skill group (0 to 6), then one per wing weapon
 	 * (7 for weapon 1 up to 30 for weapon 24).
 	 */
-	public final int getMultipleImageIndex(int i) {
-		return i < 28 ? groupOf(i) : 7 + (i - 28) / 2;
-	}
-
 	public final int getFrame(int i) {
-		return getMultipleImageIndex(i);
-	}
-
-	// The glow layer drawn under the plane uses the same frame.
-	public final int getAltFrame(int i) {
-		return getMultipleImageIndex(i);
+		return i < 28 ? groupOf(i) : 7 + (i - 28) / 2;
 	}
 
 	public final int getSparkFrame(int i) {

@@ -2832,7 +2832,7 @@ public final class LFUwanGame extends AbstractUwanGame{
     }
 
     public int getMultipleImageIndexByWeapon(int weapon) {
-        return fighter.getBulletManager().getMultipleImageIndex(EffectTimer.fromWeapon(weapon));
+        return fighter.getBulletManager().getFrame(EffectTimer.getSlotBase(weapon));
     }
 
     public int getNumberOfCoinsMultiplier() {

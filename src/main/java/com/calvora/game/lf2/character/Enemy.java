@@ -150,7 +150,7 @@ public abstract class Enemy {
 				y += 200;
 			}
 			updateState();
-			// The entry animation plays by itself; the kinds advance every other one.
+			// The entry animation plays by itself; the kinds advance the other states.
 			if (state == 1234566 && sprite != null && !isFrameEnd()) {
 				advance();
 			}
@@ -625,7 +625,7 @@ public abstract class Enemy {
 	}
 
 	/**
-	 * An enemy that has been on the map is leaving once it is no longer on it.
+	 * True once the enemy has been on the map; the game removes a moving one that is then off it.
 	 */
 	public boolean isLeavingStage() {
 		return hasEntered;

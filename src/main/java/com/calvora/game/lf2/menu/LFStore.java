@@ -16,7 +16,6 @@ public class LFStore extends AbstractStore
 	private static final int CURRENCY_GOLDEN_COINS			= 0;
 	private static final int CURRENCY_GEMS					= 1;
 	private static final int CURRENCY_RMB					= 2;
-	private static final int CURRENCY_PACK					= 3;
 	private static final int CURRENCY_IAP					= 4;
 
 	// item indexes, as the menu and the game use them
