@@ -227,8 +227,6 @@ public class LFUwanMenu extends AbstractUwanMenu
 	private short[][] textSaleTitleDesertUNGData;
 	private short[][] textSaleContentTempestUNGData;  
 	private short[][] textSaleContentDesertUNGData;
-	private short[][] textSaleTitleCrimsonUNGData;
-	private short[][] textSaleContentCrimsonUNGData;
 	private short[][] textNewChallengeUNGData;
 	private short[][] textComingSoonUNGData;
 	private UIFImage congratsNextDifficultyIsUnlockUIFImage;
@@ -3662,8 +3660,8 @@ public class LFUwanMenu extends AbstractUwanMenu
         ug.drawUNGImage(menuImages, sceneUNGDatas[menuStatus], 160, 240);
         paintFighterAbilities();
         reference = ug.getReferenceUNGData(sceneUNGDatas[menuStatus], -1);
-		// 6 uses the desert texts, 7 the tempest and 8 the crimson ones; any other value draws no
-		// sale text but still draws the buy button.
+		// Values 7 and 8 share the tempest texts and 6 uses the desert ones; any other value draws
+		// no sale text but still draws the buy button.
 		if(promotionalInfo == 6){
 			ug.drawUIFImageWithAngleScale(menuImages, fighterBigPicturesUIFImages[LFUwanGame.fighterLevels[LFUwanGame.currentFighterIndex]], 220, 340, LFUwanGame.currentFighterIndex, 0, 70);
 			ug.drawUNGImage(menuImages, textSaleTitleDesertUNGData, ug.getReferenceX(reference), ug.getReferenceY(reference));
@@ -3683,12 +3681,12 @@ public class LFUwanMenu extends AbstractUwanMenu
 				ug.drawUNGImage(menuImages, textSaleContentTempestUNGData, ug.getReferenceX(reference), ug.getReferenceY(reference));
 		}else if(promotionalInfo == 8){
 			ug.drawUIFImageWithAngleScale(menuImages, fighterBigPicturesUIFImages[LFUwanGame.fighterLevels[LFUwanGame.currentFighterIndex]], 240, 340, LFUwanGame.currentFighterIndex, 0, 70);
-			ug.drawUNGImage(menuImages, textSaleTitleCrimsonUNGData, ug.getReferenceX(reference), ug.getReferenceY(reference));
+			ug.drawUNGImage(menuImages, textSaleTitleTempestUNGData, ug.getReferenceX(reference), ug.getReferenceY(reference));
 			reference = ug.getReferenceUNGData(sceneUNGDatas[menuStatus], -2);
 			if(lfStore.getFighterCurrency(promotionalInfo) == 1)
 				ug.drawUNGImage(menuImages, textSaleContentWithGemsTempestUNGData, ug.getReferenceX(reference), ug.getReferenceY(reference));
 			else
-				ug.drawUNGImage(menuImages, textSaleContentCrimsonUNGData, ug.getReferenceX(reference), ug.getReferenceY(reference));
+				ug.drawUNGImage(menuImages, textSaleContentTempestUNGData, ug.getReferenceX(reference), ug.getReferenceY(reference));
 		}
         reference = ug.getReferenceUNGData(sceneUNGDatas[menuStatus], -3);
         drawUIFButton(reviveYellowBarUIFImage, ug.getReferenceX(reference), ug.getReferenceY(reference), 3);
@@ -6569,8 +6567,6 @@ public class LFUwanMenu extends AbstractUwanMenu
                 "/text_sale_intro_3.ung",
                 "/text_sale_price_desert1.ung",
                 "/text_sale_price_tempest1.ung",
-                "/text_flash_sale_2.ung",
-                "/text_sale_intro_4.ung",
                 "/text_buy_full_game.ung",
                 "/stages_bronze.uif",
                 "/stages_silver.uif",
@@ -6788,8 +6784,6 @@ public class LFUwanMenu extends AbstractUwanMenu
         textSaleContentWithGemsTempestUNGData = uu.loadUNGImage(b2d[filei++]);
         textSalePriceWithGemsDesertUNGData = uu.loadUNGImage(b2d[filei++]);
         textSalePriceWithGemsTempestUNGData = uu.loadUNGImage(b2d[filei++]);
-        textSaleTitleCrimsonUNGData = uu.loadUNGImage(b2d[filei++]);
-        textSaleContentCrimsonUNGData = uu.loadUNGImage(b2d[filei++]);
         textBuyFullGameUNGData = uu.loadUNGImage(b2d[filei++]);
 
         // This loop reads stageTexts.length entries. The list supplies three here (bronze, silver,
