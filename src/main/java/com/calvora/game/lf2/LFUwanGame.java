@@ -5307,11 +5307,10 @@ public final class LFUwanGame extends AbstractUwanGame{
                     LFUwanGame.bombShakingX = 0;
                     LFUwanGame.bombShakingY = 0;
                 }
-                // The drag anchor and the last argument count only while playing (state 2) or
-                // during the boss-death pause (state 3): in the fly-out (5) and the results (4)
-                // the fighter climbs on its own.
+                // The last argument is true only while playing (state 2) or during the boss-death
+                // pause (state 3).
                 this.fighter.update(this.enemies,
-                        getGameStatus() < 4 ? LFUwanGame.fighterRelativeX : -1.0F, getGameStatus() < 4 ? LFUwanGame.fighterRelativeY : -1.0F,
+                        LFUwanGame.fighterRelativeX, LFUwanGame.fighterRelativeY,
                         (getGameStatus() == 2)
                                 || (getGameStatus() == 3));
                 // Clamp to 0 to 255. It rises 15 per frame with a maxed skill (17 frames to full)

@@ -104,6 +104,9 @@ public class StageTest {
 		go();
 		int coinsAtStart = store.getGoldenCoins();
 
+		assertTrue("boss dead", play(() -> game.getGameStatus() == 3, STAGE_FRAMES));
+		// the player steers a little and lifts the finger, which lets the fighter fly out
+		device.drag(160, 400, 160, 390);
 		assertTrue("results", play(() -> game.getGameStatus() == 4, STAGE_FRAMES));
 		int coinsBeforeResults = store.getGoldenCoins();
 		device.frames(5);
