@@ -2,9 +2,12 @@ package com.calvora.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.VideoView;
@@ -64,6 +67,12 @@ public class Device {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** The SIM's subscriber id, which the shell reads to pick the carrier's billing. */
+	public static void setCarrier(LightningFighterActivity activity, String imsi) {
+		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId(imsi);
 	}
 
 	public LFUwanMenu menu() {

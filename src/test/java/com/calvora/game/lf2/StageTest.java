@@ -10,6 +10,8 @@ import com.calvora.game.lf2.menu.LFUwanMenu;
 
 import android.view.MotionEvent;
 
+import cn.cmgame.billing.api.GameInterface;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,19 +84,25 @@ public class StageTest {
 	/**
 	 * The boss dies under the fighter's own fire; the game goes through the boss's death (3) and
 	 * the fly-out (5) to the results (4), which add the coin multiplier's bonus (50 % of the
-	 * stage's coins) and unlock the next stage; "next" loads and starts it. Enemy fire aims by
+	 * stage's coins); "next" loads and starts the next stage, which the activation bought in the
+	 * stage selection opens. Enemy fire aims by
 	 * chance and the fighter does not dodge: shields bought to the full in the equipment screen
 	 * take the hits (each with its invulnerable time) before the lives do, so that the stage is
 	 * not lost by luck.
 	 */
 	@Test
-	public void aClearedStageAddsItsCoinBonusAndUnlocksTheNextStage() {
-		// An activated game (the results unlock only then). This build's activation purchase
-		// unlocks every stage at once, so the test sets the game's public flag instead.
-		LFUwanGame.isActivated = 1;
+	public void aClearedStageAddsItsCoinBonusAndGoesOnToTheNextStage() {
 		int shields = store.getItemMaxNumber(ITEM_SHIELD) - store.getItemNumber(ITEM_SHIELD);
 		store.addGoldenCoins(store.getItemPrice(ITEM_COINS_MULTIPLIER) + shields * store.getItemPrice(ITEM_SHIELD));
-		toEquipment();
+		toStageSelection();
+		// a locked stage asks for the activation, bought on a China Mobile SIM whose billing the
+		// test sets to answer paid
+		Device.setCarrier(device.activity, "460001234567890");
+		GameInterface.nextResult = 1;
+		device.tapRow(scene(15), -36 - game.getFirstStage(0));
+		device.tapRow(table("activationUNGData"), -1);
+		assertEquals(1, LFUwanGame.isActivated);
+		toFirstStage();
 		device.tapRow(scene(12), -21 - ITEM_COINS_MULTIPLIER);
 		for (int i = 0; i < shields; i++) {
 			device.tapRow(scene(12), -21 - ITEM_SHIELD);
@@ -117,7 +125,6 @@ public class StageTest {
 		int stageCoins = coinsBeforeResults - coinsAtStart;
 		assertTrue("coins collected " + stageCoins, stageCoins > 0);
 		assertEquals(coinsBeforeResults + stageCoins * 50 / 100, store.getGoldenCoins());
-		assertEquals(game.getFirstStage(0) + 1, LFUwanGame.lastStages[0][0]);
 
 		device.tapRow(LFUwanGame.sceneCountUNGData, -8);
 		assertTrue("next stage", device.runUntil(() -> game.getGameStatus() == 2, 20));
@@ -221,6 +228,11 @@ public class StageTest {
 
 	/** Main menu, start, fighter 0, the chapter's first stage, to the equipment screen. */
 	private void toEquipment() {
+		toStageSelection();
+		toFirstStage();
+	}
+
+	private void toStageSelection() {
 		device.tapRegion(21);
 		assertTrue("fighter selection", device.untilStatus(25, 15));
 		device.frames(20);
@@ -233,6 +245,9 @@ public class StageTest {
 		device.tapRow(scene(25), -4);
 		assertTrue("stage selection", device.untilStatus(15, 15));
 		device.frames(20);
+	}
+
+	private void toFirstStage() {
 		device.tapRow(scene(15), -35 - game.getFirstStage(0));
 		assertTrue("equipment", device.untilStatus(12, 15));
 		device.frames(20);

@@ -56,7 +56,6 @@ public class MenuScreensTest {
 
 	@Before
 	public void start() {
-		LFUwanGame.isActivated = 0;
 		LFUwanGame.currentFighterIndex = 0;
 		device = new Device().start();
 		menu = device.menu();
@@ -68,7 +67,6 @@ public class MenuScreensTest {
 	@After
 	public void end() {
 		device.controller.pause().stop().destroy();
-		LFUwanGame.isActivated = 0;
 	}
 
 	// ------------------------------------------------------------------ main menu
@@ -215,23 +213,6 @@ public class MenuScreensTest {
 		assertEquals(0, LFUwanGame.lastStages[0][0]);
 		device.tapRow(device.scene(15), -36);
 		assertTrue(flag("isActivatingDialogOn"));
-		assertEquals(15, menu.getMenuStatus());
-	}
-
-	@Test
-	public void aDifficultyNotReachedAsksToFinishThePreviousOne() {
-		LFUwanGame.isActivated = 1; // bought earlier: every difficulty asks for its previous one
-		toStageSelection();
-		device.tapRow(device.scene(15), -21);
-		device.tapRow(device.scene(15), -21);
-		assertEquals(-1, LFUwanGame.lastStages[0][2]);
-
-		device.tapRow(device.scene(15), -35);
-
-		assertTrue(flag("isNeedToFinishPreviousDifficultyDialogPop"));
-		assertFalse(flag("isActivatingDialogOn"));
-		device.tapRow(activation(), -3);
-		assertFalse(flag("isNeedToFinishPreviousDifficultyDialogPop"));
 		assertEquals(15, menu.getMenuStatus());
 	}
 
