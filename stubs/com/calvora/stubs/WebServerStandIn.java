@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -32,19 +31,8 @@ public class WebServerStandIn {
 		return this;
 	}
 
-	/**
-	 * Another program on this machine (a second test run) may hold the port for a while: start
-	 * waits up to a minute for it.
-	 */
-	public WebServerStandIn start() throws IOException, InterruptedException {
-		for (long end = System.currentTimeMillis() + 60000; server == null;) {
-			try {
-				server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
-			} catch (BindException e) {
-				if (System.currentTimeMillis() > end) throw e;
-				Thread.sleep(100);
-			}
-		}
+	public WebServerStandIn start() throws IOException {
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
 		server.createContext("/", this::answer);
 		server.start();
 		return this;

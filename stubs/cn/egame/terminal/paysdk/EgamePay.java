@@ -1,7 +1,5 @@
 // Stand-in for the China Telecom billing SDK (cn.egame.terminal.paysdk.EgamePay). No billing
-// service is reached: every payment is answered with payFailed on the caller's thread. A test
-// alone may set nextResult (PAID or CANCELLED) for the next payment; it goes back to FAILED after
-// that answer.
+// service is reached: every payment is answered with payFailed on the caller's thread.
 package cn.egame.terminal.paysdk;
 
 import android.app.Activity;
@@ -11,12 +9,6 @@ import java.util.Map;
 
 public final class EgamePay {
 
-	public static final int PAID = 0;
-	public static final int FAILED = 1;
-	public static final int CANCELLED = 2;
-
-	public static int nextResult = FAILED;
-
 	private EgamePay() {
 	}
 
@@ -24,14 +16,6 @@ public final class EgamePay {
 	}
 
 	public static void pay(Activity activity, Map<String, String> params, EgamePayListener listener) {
-		int result = nextResult;
-		nextResult = FAILED;
-		if (result == PAID) {
-			listener.paySuccess(params);
-		} else if (result == CANCELLED) {
-			listener.payCancel(params);
-		} else {
-			listener.payFailed(params, -1);
-		}
+		listener.payFailed(params, -1);
 	}
 }
