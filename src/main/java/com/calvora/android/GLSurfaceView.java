@@ -37,7 +37,7 @@ public class GLSurfaceView extends android.opengl.GLSurfaceView {
 		super(context);
 	}
 
-	public void setRenderer(final Renderer renderer) {
+	public void setRenderer(Renderer renderer) {
 		this.renderer = renderer;
 		super.setRenderer(new android.opengl.GLSurfaceView.Renderer() {
 			@Override

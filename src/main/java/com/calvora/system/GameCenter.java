@@ -6,7 +6,7 @@ package com.calvora.system;
  */
 public final class GameCenter {
 
-	public GameCenter(final boolean isEnabled) {
+	public GameCenter(boolean isEnabled) {
 	}
 
 	public boolean isAuthenticated() {
@@ -24,6 +24,6 @@ public final class GameCenter {
 	/**
 	 * Not reached: the game reports a score only while signed in.
 	 */
-	public void reportScore(final int score, final String leaderboardId, final Object context) {
+	public void reportScore(int score, String leaderboardId, Object context) {
 	}
 }

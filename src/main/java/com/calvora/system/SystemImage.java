@@ -15,7 +15,7 @@ public final class SystemImage {
 
 	private final String fileName;
 
-	SystemImage(final int textureId, final int width, final int height, final String fileName) {
+	SystemImage(int textureId, int width, int height, String fileName) {
 		this.texture[0] = textureId;
 		this.width = width;
 		this.height = height;

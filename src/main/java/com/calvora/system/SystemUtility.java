@@ -138,13 +138,13 @@ public final class SystemUtility {
 		return instance;
 	}
 
-	public static void log(final String message) {
+	public static void log(String message) {
 		Log.d(TAG, message);
 	}
 
 	// ---------------------------------------------------------------- wiring and lifecycle
 
-	public void setContext(final Activity context, final int screenWidth, final int screenHeight) {
+	public void setContext(Activity context, int screenWidth, int screenHeight) {
 		this.context = context;
 		this.screenWidth = screenWidth;
 		this.screenHeight = screenHeight;
@@ -168,18 +168,18 @@ public final class SystemUtility {
 		return screenHeight;
 	}
 
-	public void setLightningFighterAB(final LightningFighterAB lightningFighterAB) {
+	public void setLightningFighterAB(LightningFighterAB lightningFighterAB) {
 		this.lightningFighterAB = lightningFighterAB;
 	}
 
-	public void setUwanMenu(final AbstractUwanMenu uwanMenu) {
+	public void setUwanMenu(AbstractUwanMenu uwanMenu) {
 		this.uwanMenu = uwanMenu;
 	}
 
 	/**
 	 * The GL that textures are uploaded to; set when the surface is created.
 	 */
-	public void setGL(final GL10 gl) {
+	public void setGL(GL10 gl) {
 		this.gl = gl;
 	}
 
@@ -187,9 +187,9 @@ public final class SystemUtility {
 	 * Called once a frame: advances the clock that currentTime() answers.
 	 */
 	public void update() {
-		final long now = System.nanoTime();
+		long now = System.nanoTime();
 		if (lastFrameNanos != 0) {
-			final double step = (now - lastFrameNanos) / 1e9;
+			double step = (now - lastFrameNanos) / 1e9;
 			frameTime += isSpeedUp ? step * 2 : step;
 		} else {
 			frameTime = (now - startNanos) / 1e9;
@@ -215,7 +215,7 @@ public final class SystemUtility {
 	/**
 	 * Seconds the game loop spent asking for the last frame.
 	 */
-	public void setTotalTime(final double seconds) {
+	public void setTotalTime(double seconds) {
 		totalTime = seconds;
 	}
 
@@ -256,7 +256,7 @@ public final class SystemUtility {
 		lightningFighterAB.resetTouches();
 	}
 
-	public void setAD(final boolean isOn) {
+	public void setAD(boolean isOn) {
 		lightningFighterAB.setAD(isOn);
 	}
 
@@ -276,7 +276,7 @@ public final class SystemUtility {
 	 * The product is paid through the shell's billing, which answers by itself (content to the
 	 * menu, or a toast) and never ends a transaction here, so none is started.
 	 */
-	public void iapAddPayment(final String productId, final Object extra) {
+	public void iapAddPayment(String productId, Object extra) {
 		lightningFighterAB.getLFSListener().iapAddPayment(productId);
 	}
 
@@ -295,7 +295,7 @@ public final class SystemUtility {
 	/**
 	 * -1 ends the running purchase as cancelled.
 	 */
-	public void iapSetTransactionStartTime(final double time) {
+	public void iapSetTransactionStartTime(double time) {
 		if (time < 0 && transactionStartTime >= 0) {
 			isIAPJustCanceled = true;
 		}
@@ -306,7 +306,7 @@ public final class SystemUtility {
 	 * True once after a purchase was cancelled.
 	 */
 	public boolean isIAPJustCanceled() {
-		final boolean result = isIAPJustCanceled;
+		boolean result = isIAPJustCanceled;
 		isIAPJustCanceled = false;
 		return result;
 	}
@@ -315,10 +315,10 @@ public final class SystemUtility {
 	 * Gives the menu back the non-consumable products recorded as bought.
 	 */
 	public void iapRestoreAll() {
-		final Map<String, ?> saved = getSecurePreferences().getAll();
+		Map<String, ?> saved = getSecurePreferences().getAll();
 		for (String key : saved.keySet()) {
 			if (key.startsWith(NON_CONSUMABLE_KEY)) {
-				final String productId = key.substring(NON_CONSUMABLE_KEY.length());
+				String productId = key.substring(NON_CONSUMABLE_KEY.length());
 				if (uwanMenu.isNonConsumableIAP(productId) && isNonConsumableProductPurchased(productId)) {
 					uwanMenu.restoreNonConsumableIAP();
 				}
@@ -326,7 +326,7 @@ public final class SystemUtility {
 		}
 	}
 
-	public static boolean isNonConsumableProductPurchased(final String productId) {
+	public static boolean isNonConsumableProductPurchased(String productId) {
 		return getInstance().storageGetSecureSavedData(NON_CONSUMABLE_KEY + productId) == 1;
 	}
 
@@ -334,7 +334,7 @@ public final class SystemUtility {
 		return isADByServer;
 	}
 
-	public void setADByServer(final boolean isAD) {
+	public void setADByServer(boolean isAD) {
 		isADByServer = isAD;
 	}
 
@@ -344,20 +344,20 @@ public final class SystemUtility {
 	 * Decodes the PNG bytes and uploads them as a GL texture. Without bytes, or when they cannot
 	 * be decoded, the image has width 0, which draws nothing.
 	 */
-	public SystemImage loadImage(final String path, final byte[] bytes) {
+	public SystemImage loadImage(String path, byte[] bytes) {
 		if (bytes == null) {
 			Log.w(TAG, "no image data for " + path);
 			return new SystemImage(0, 0, 0, path);
 		}
-		final BitmapFactory.Options options = new BitmapFactory.Options();
+		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		options.inScaled = false;
-		final Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+		Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
 		if (bitmap == null) {
 			Log.w(TAG, "cannot decode " + path);
 			return new SystemImage(0, 0, 0, path);
 		}
-		final SystemImage image = upload(bitmap, path);
+		SystemImage image = upload(bitmap, path);
 		bitmap.recycle();
 		return image;
 	}
@@ -365,19 +365,19 @@ public final class SystemUtility {
 	/**
 	 * An image read straight from the assets.
 	 */
-	public SystemImage loadImageDirectly(final String assetName) {
+	public SystemImage loadImageDirectly(String assetName) {
 		byte[][] data = UwanUtility.getInstance().getResourceByUwan2(new String[] { assetName }, false);
 		return loadImage(assetName, data[0]);
 	}
 
-	private SystemImage upload(final Bitmap bitmap, final String fileName) {
-		final int width = bitmap.getWidth();
-		final int height = bitmap.getHeight();
-		final ByteBuffer pixels = ByteBuffer.allocateDirect(width * height * 4);
+	private SystemImage upload(Bitmap bitmap, String fileName) {
+		int width = bitmap.getWidth();
+		int height = bitmap.getHeight();
+		ByteBuffer pixels = ByteBuffer.allocateDirect(width * height * 4);
 		pixels.order(ByteOrder.nativeOrder());
 		bitmap.copyPixelsToBuffer(pixels);
 		pixels.position(0);
-		final int[] textures = new int[1];
+		int[] textures = new int[1];
 		gl.glGenTextures(1, textures, 0);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textures[0]);
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
@@ -392,7 +392,7 @@ public final class SystemUtility {
 	/**
 	 * Deletes the texture. Null and unloaded images are passed over.
 	 */
-	public void releaseImage(final SystemImage image) {
+	public void releaseImage(SystemImage image) {
 		if (image != null && image.texture[0] != 0) {
 			gl.glDeleteTextures(1, image.texture, 0);
 		}
@@ -402,7 +402,7 @@ public final class SystemUtility {
 	/**
 	 * Forgets the texture without GL, for when the GL context is already gone.
 	 */
-	public void releaseImageWithoutImageDestroy(final SystemImage image) {
+	public void releaseImageWithoutImageDestroy(SystemImage image) {
 		if (image != null) {
 			image.release();
 		}
@@ -412,16 +412,16 @@ public final class SystemUtility {
 	 * A texture holding the text in white, fontSize px high. Its drawing row (getFontUNGData) is
 	 * centred on the point it is drawn at.
 	 */
-	public SystemImage createImageFromString(final String text, final int slot, final int fontSize) {
-		final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	public SystemImage createImageFromString(String text, int slot, int fontSize) {
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint.setTextSize(fontSize);
 		paint.setColor(Color.WHITE);
-		final Paint.FontMetrics metrics = paint.getFontMetrics();
-		final int width = Math.max(1, (int) Math.ceil(paint.measureText(text)));
-		final int height = Math.max(1, (int) Math.ceil(metrics.descent - metrics.ascent));
-		final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Paint.FontMetrics metrics = paint.getFontMetrics();
+		int width = Math.max(1, (int) Math.ceil(paint.measureText(text)));
+		int height = Math.max(1, (int) Math.ceil(metrics.descent - metrics.ascent));
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		new Canvas(bitmap).drawText(text, 0, -metrics.ascent, paint);
-		final SystemImage image = upload(bitmap, "");
+		SystemImage image = upload(bitmap, "");
 		bitmap.recycle();
 		fontUNGData[slot] = new short[][] { { (short) slot, 0, 0, (short) width, (short) height, 0,
 				(short) (-width / 2), (short) (-height / 2) } };
@@ -431,7 +431,7 @@ public final class SystemUtility {
 	/**
 	 * The drawing row of the text image made last for the slot.
 	 */
-	public short[][] getFontUNGData(final int slot) {
+	public short[][] getFontUNGData(int slot) {
 		return fontUNGData[slot];
 	}
 
@@ -440,19 +440,19 @@ public final class SystemUtility {
 	/**
 	 * Loads the asset "name.wav" into the slot.
 	 */
-	public void loadWav(final String name, final int slot) {
+	public void loadWav(String name, int slot) {
 		loadWav(name, slot, false);
 	}
 
 	/**
 	 * Loads the asset "name.wav" into the slot; a looping slot plays until stopLoopWav.
 	 */
-	public void loadWav(final String name, final int slot, final boolean isLoop) {
+	public void loadWav(String name, int slot, boolean isLoop) {
 		if (soundPool == null) {
 			return;
 		}
 		try {
-			final AssetFileDescriptor fd = context.getAssets().openFd(name + ".wav");
+			AssetFileDescriptor fd = context.getAssets().openFd(name + ".wav");
 			soundIds.put(slot, soundPool.load(fd, 1));
 			soundLoops.put(slot, isLoop);
 			fd.close();
@@ -461,21 +461,21 @@ public final class SystemUtility {
 		}
 	}
 
-	public void playWav(final int slot) {
+	public void playWav(int slot) {
 		playWavWithVolume(slot, 100);
 	}
 
 	/**
 	 * Plays the slot at percent of the effects volume.
 	 */
-	public void playWavWithVolume(final int slot, final int percent) {
-		final Integer soundId = soundIds.get(slot);
+	public void playWavWithVolume(int slot, int percent) {
+		Integer soundId = soundIds.get(slot);
 		if (soundPool == null || soundId == null) {
 			return;
 		}
-		final float volume = sfxVolume * percent / 10000f;
-		final boolean isLoop = Boolean.TRUE.equals(soundLoops.get(slot));
-		final int streamId = soundPool.play(soundId, volume, volume, 1, isLoop ? -1 : 0, 1f);
+		float volume = sfxVolume * percent / 10000f;
+		boolean isLoop = Boolean.TRUE.equals(soundLoops.get(slot));
+		int streamId = soundPool.play(soundId, volume, volume, 1, isLoop ? -1 : 0, 1f);
 		if (isLoop && streamId != 0) {
 			loopStreams.put(slot, streamId);
 		}
@@ -484,32 +484,32 @@ public final class SystemUtility {
 	/**
 	 * Whether the looping slot is playing.
 	 */
-	public boolean isWavPlaying(final int slot) {
+	public boolean isWavPlaying(int slot) {
 		return loopStreams.containsKey(slot);
 	}
 
-	public boolean isLoopWavStopped(final int slot) {
+	public boolean isLoopWavStopped(int slot) {
 		return !loopStreams.containsKey(slot);
 	}
 
-	public void setLoopWavVolume(final int slot, final int percent) {
-		final Integer streamId = loopStreams.get(slot);
+	public void setLoopWavVolume(int slot, int percent) {
+		Integer streamId = loopStreams.get(slot);
 		if (soundPool != null && streamId != null) {
-			final float volume = sfxVolume * percent / 10000f;
+			float volume = sfxVolume * percent / 10000f;
 			soundPool.setVolume(streamId, volume, volume);
 		}
 	}
 
-	public void stopLoopWav(final int slot) {
-		final Integer streamId = loopStreams.remove(slot);
+	public void stopLoopWav(int slot) {
+		Integer streamId = loopStreams.remove(slot);
 		if (soundPool != null && streamId != null) {
 			soundPool.stop(streamId);
 		}
 	}
 
-	public void releaseWav(final int slot) {
+	public void releaseWav(int slot) {
 		stopLoopWav(slot);
-		final Integer soundId = soundIds.remove(slot);
+		Integer soundId = soundIds.remove(slot);
 		soundLoops.remove(slot);
 		if (soundPool != null && soundId != null) {
 			soundPool.unload(soundId);
@@ -519,17 +519,17 @@ public final class SystemUtility {
 	/**
 	 * Loads the sound count times, into the slots baseId to baseId + count - 1.
 	 */
-	public void loadMultipleWav(final String name, final int baseId, final int count) {
+	public void loadMultipleWav(String name, int baseId, int count) {
 		for (int i = 0; i < count; i++) {
 			loadWav(name, baseId + i);
 		}
 	}
 
-	public void playMultiplWavWithVolume(final int id, final int percent) {
+	public void playMultiplWavWithVolume(int id, int percent) {
 		playWavWithVolume(id, percent);
 	}
 
-	public void releaseMultiplWav(final int baseId, final int count) {
+	public void releaseMultiplWav(int baseId, int count) {
 		for (int i = 0; i < count; i++) {
 			releaseWav(baseId + i);
 		}
@@ -542,13 +542,13 @@ public final class SystemUtility {
 		return sfxVolume;
 	}
 
-	public void setSFXVolume(final int volume) {
+	public void setSFXVolume(int volume) {
 		sfxVolume = volume;
 	}
 
 	// ---------------------------------------------------------------- music
 
-	public void m4aInit(final int trackCount) {
+	public void m4aInit(int trackCount) {
 		m4aReleaseAll();
 		tracks = new MediaPlayer[trackCount];
 		isTrackPrepared = new boolean[trackCount];
@@ -557,12 +557,12 @@ public final class SystemUtility {
 	/**
 	 * Loads the bytes of a music file into the track; loops -1 repeats it forever.
 	 */
-	public void m4aLoad(final byte[] data, final int track, final int loops) {
+	public void m4aLoad(byte[] data, int track, int loops) {
 		m4aRelease(track);
 		if (data == null) {
 			return;
 		}
-		final MediaPlayer player = new MediaPlayer();
+		MediaPlayer player = new MediaPlayer();
 		try {
 			player.setDataSource(new MediaDataSource() {
 				@Override
@@ -570,7 +570,7 @@ public final class SystemUtility {
 					if (position >= data.length) {
 						return -1;
 					}
-					final int n = (int) Math.min(size, data.length - position);
+					int n = (int) Math.min(size, data.length - position);
 					System.arraycopy(data, (int) position, buffer, offset, n);
 					return n;
 				}
@@ -592,7 +592,7 @@ public final class SystemUtility {
 		}
 	}
 
-	private boolean prepareTrack(final int track) {
+	private boolean prepareTrack(int track) {
 		if (track < 0 || track >= tracks.length || tracks[track] == null) {
 			return false;
 		}
@@ -612,20 +612,20 @@ public final class SystemUtility {
 	/**
 	 * Plays the track from its start, stopping the one playing.
 	 */
-	public void m4aPlay(final int track) {
+	public void m4aPlay(int track) {
 		if (currentTrack != track) {
 			m4aStop();
 		}
 		currentTrack = track;
 		if (prepareTrack(track)) {
-			final MediaPlayer player = tracks[track];
+			MediaPlayer player = tracks[track];
 			player.setVolume(musicVolume / 100f, musicVolume / 100f);
 			player.seekTo(0);
 			player.start();
 		}
 	}
 
-	public void m4aPrepareAndPlay(final int track) {
+	public void m4aPrepareAndPlay(int track) {
 		m4aPlay(track);
 	}
 
@@ -646,9 +646,9 @@ public final class SystemUtility {
 	/**
 	 * Goes on with the current track, from its start when fromStart is set.
 	 */
-	public void m4aResume(final boolean fromStart) {
+	public void m4aResume(boolean fromStart) {
 		if (prepareTrack(currentTrack)) {
-			final MediaPlayer player = tracks[currentTrack];
+			MediaPlayer player = tracks[currentTrack];
 			if (fromStart) {
 				player.seekTo(0);
 			}
@@ -670,7 +670,7 @@ public final class SystemUtility {
 		currentTrack = -1;
 	}
 
-	public void m4aRelease(final int track) {
+	public void m4aRelease(int track) {
 		if (track >= 0 && track < tracks.length && tracks[track] != null) {
 			tracks[track].release();
 			tracks[track] = null;
@@ -688,7 +688,7 @@ public final class SystemUtility {
 	/**
 	 * The music volume, 0 to 100.
 	 */
-	public void m4aSetVolume(final int volume) {
+	public void m4aSetVolume(int volume) {
 		musicVolume = volume;
 		if (currentTrack >= 0 && currentTrack < tracks.length && tracks[currentTrack] != null) {
 			tracks[currentTrack].setVolume(volume / 100f, volume / 100f);
@@ -712,33 +712,33 @@ public final class SystemUtility {
 	/**
 	 * Integer.MIN_VALUE for a key never saved.
 	 */
-	public int storageGetSavedData(final String key) {
+	public int storageGetSavedData(String key) {
 		return getPreferences().getInt(key, Integer.MIN_VALUE);
 	}
 
-	public void storageSetSavedData(final String key, final int value) {
+	public void storageSetSavedData(String key, int value) {
 		getPreferences().edit().putInt(key, value).apply();
 	}
 
 	/**
 	 * Integer.MIN_VALUE for a key never saved.
 	 */
-	public int storageGetSecureSavedData(final String key) {
+	public int storageGetSecureSavedData(String key) {
 		return getSecurePreferences().getInt(key, Integer.MIN_VALUE);
 	}
 
-	public void storageSetSecureSavedData(final String key, final int value) {
+	public void storageSetSecureSavedData(String key, int value) {
 		getSecurePreferences().edit().putInt(key, value).apply();
 	}
 
-	public void storageSetSecureSavedData(final String key, final String value) {
+	public void storageSetSecureSavedData(String key, String value) {
 		getSecurePreferences().edit().putString(key, value).apply();
 	}
 
 	/**
 	 * "" for a key never saved.
 	 */
-	public String storageGetSecureSavedDataInString(final String key) {
+	public String storageGetSecureSavedDataInString(String key) {
 		return getSecurePreferences().getString(key, "");
 	}
 
@@ -762,12 +762,12 @@ public final class SystemUtility {
 	/**
 	 * Stores the reply. Its lines after the first that read "key=value" are the game data.
 	 */
-	public void setHTTPSResponse(final String response) {
+	public void setHTTPSResponse(String response) {
 		httpsResponse = response;
-		final String[] lines = response.split("\r?\n");
+		String[] lines = response.split("\r?\n");
 		boolean hasGameData = false;
 		for (int i = 1; i < lines.length; i++) {
-			final int split = lines[i].indexOf('=');
+			int split = lines[i].indexOf('=');
 			if (split > 0) {
 				if (!hasGameData) {
 					gameData.clear();
@@ -781,16 +781,16 @@ public final class SystemUtility {
 	/**
 	 * 0 when the server sent no such key.
 	 */
-	public int getGameDataInt(final String key) {
-		final String value = gameData.get(key);
+	public int getGameDataInt(String key) {
+		String value = gameData.get(key);
 		return value == null ? 0 : Integer.parseInt(value.trim());
 	}
 
 	/**
 	 * "null" when the server sent no such key.
 	 */
-	public String getGameDataString(final String key) {
-		final String value = gameData.get(key);
+	public String getGameDataString(String key) {
+		String value = gameData.get(key);
 		return value == null ? "null" : value;
 	}
 
@@ -803,9 +803,9 @@ public final class SystemUtility {
 	}
 
 	private boolean isNetworkConnected() {
-		final ConnectivityManager manager = (ConnectivityManager) context
+		ConnectivityManager manager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		final NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+		NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
 		return info != null && info.isConnected();
 	}
 
@@ -835,12 +835,12 @@ public final class SystemUtility {
 			@Override
 			public void run() {
 				try {
-					final HttpURLConnection connection = (HttpURLConnection) new URL(
+					HttpURLConnection connection = (HttpURLConnection) new URL(
 							UwanUtility.UWAN_SERVER_URL + "epoch").openConnection();
 					connection.setConnectTimeout(10000);
 					connection.setReadTimeout(10000);
-					final InputStream in = connection.getInputStream();
-					final StringBuilder text = new StringBuilder();
+					InputStream in = connection.getInputStream();
+					StringBuilder text = new StringBuilder();
 					int c;
 					while ((c = in.read()) >= 0) {
 						text.append((char) c);
@@ -857,15 +857,15 @@ public final class SystemUtility {
 		}, "uwan epoch").start();
 	}
 
-	public void setServerEpochSec(final long epochSec) {
+	public void setServerEpochSec(long epochSec) {
 		serverEpochOffsetSec = epochSec - System.currentTimeMillis() / 1000;
 	}
 
 	/**
 	 * The date, in "yyyy.MM.dd", of now (corrected by the server's time) plus the seconds given.
 	 */
-	public String dailyRewardGetDateFormatString(final double offsetSec) {
-		final long millis = System.currentTimeMillis() + serverEpochOffsetSec * 1000 + (long) (offsetSec * 1000);
+	public String dailyRewardGetDateFormatString(double offsetSec) {
+		long millis = System.currentTimeMillis() + serverEpochOffsetSec * 1000 + (long) (offsetSec * 1000);
 		return new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(new Date(millis));
 	}
 
@@ -876,8 +876,8 @@ public final class SystemUtility {
 	 */
 	public String getIMEI() {
 		try {
-			final TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			final String imei = manager.getDeviceId();
+			TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+			String imei = manager.getDeviceId();
 			return imei == null ? "" : imei;
 		} catch (RuntimeException e) {
 			return "";
@@ -911,8 +911,8 @@ public final class SystemUtility {
 	 * Sends an event to the statistics service; the arguments after the event are value, key
 	 * pairs.
 	 */
-	public void flurryLogEvent(final String event, final String... valueKeyPairs) {
-		final HashMap<String, String> parameters = new HashMap<String, String>();
+	public void flurryLogEvent(String event, String... valueKeyPairs) {
+		HashMap<String, String> parameters = new HashMap<String, String>();
 		for (int i = 0; i + 1 < valueKeyPairs.length; i += 2) {
 			parameters.put(valueKeyPairs[i + 1], valueKeyPairs[i]);
 		}

@@ -9,21 +9,21 @@ public final class IndexList {
 
 	private int size;
 
-	public IndexList(final int capacity) {
+	public IndexList(int capacity) {
 		values = new int[capacity > 0 ? capacity : 1];
 		size = 0;
 	}
 
-	public final void add(final int value) {
+	public final void add(int value) {
 		if (size == values.length) {
-			final int[] grown = new int[values.length << 1];
+			int[] grown = new int[values.length << 1];
 			System.arraycopy(values, 0, grown, 0, size);
 			values = grown;
 		}
 		values[size++] = value;
 	}
 
-	public final int get(final int index) {
+	public final int get(int index) {
 		if (index < 0 || index >= size) {
 			throw new IndexOutOfBoundsException("index " + index + ", size " + size);
 		}

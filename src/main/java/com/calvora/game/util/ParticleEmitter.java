@@ -72,7 +72,7 @@ public final class ParticleEmitter {
 	 * lifePct is the remaining life in percent (100 at birth, 0 at death).
 	 */
 	public static int interpolateSize(int start, int end, int curve, int middle, int lifePct) {
-		final int age = 100 - lifePct;
+		int age = 100 - lifePct;
 		if (curve <= 0 || curve >= 100) {
 			return start + (end - start) * age / 100;
 		}
@@ -87,7 +87,7 @@ public final class ParticleEmitter {
 	 */
 	public final void setColors(int r0, int g0, int b0, int a0, int r1, int g1, int b1, int a1, int r2, int g2,
 			int b2, int a2, int r3, int g3, int b3, int a3) {
-		final int[] values = { r0, g0, b0, a0, r1, g1, b1, a1, r2, g2, b2, a2, r3, g3, b3, a3 };
+		int[] values = { r0, g0, b0, a0, r1, g1, b1, a1, r2, g2, b2, a2, r3, g3, b3, a3 };
 		for (int i = 0; i < 16; i++) {
 			colorKeys[i >> 2][i & 3] = values[i];
 		}
@@ -154,20 +154,20 @@ public final class ParticleEmitter {
 		if (!isEnabled || particles == null) {
 			return;
 		}
-		final UwanUtility uu = UwanUtility.getInstance();
+		UwanUtility uu = UwanUtility.getInstance();
 		for (int n = 0; n < count; n++) {
-			final int slot = findFreeSlot();
+			int slot = findFreeSlot();
 			if (slot < 0) {
 				return;
 			}
-			final Particle p = particles[slot];
+			Particle p = particles[slot];
 			p.alive = true;
 			p.owner = this;
 			p.x = x + randomBetween(uu, -jitter, jitter);
 			p.y = y + randomBetween(uu, -jitter, jitter);
-			final int v = speed + randomBetween(uu, 0, speedRandom) + extraSpeed
+			int v = speed + randomBetween(uu, 0, speedRandom) + extraSpeed
 					+ randomBetween(uu, 0, extraSpeedRandom);
-			final double a = randomBetween(uu, angleMin, angleMax) * Math.PI / 180;
+			double a = randomBetween(uu, angleMin, angleMax) * Math.PI / 180;
 			p.vx = (int) (v * Math.cos(a));
 			p.vy = (int) (v * Math.sin(a));
 			p.ax = accelX;
@@ -188,14 +188,14 @@ public final class ParticleEmitter {
 	}
 
 	private static int randomBetween(UwanUtility uu, int a, int b) {
-		final int low = Math.min(a, b);
-		final int high = Math.max(a, b);
+		int low = Math.min(a, b);
+		int high = Math.max(a, b);
 		return low + uu.getPositiveRandomNumber() % (high - low + 1);
 	}
 
 	private static int findFreeSlot() {
 		for (int i = 0; i < particles.length; i++) {
-			final int slot = (searchStart + i) % particles.length;
+			int slot = (searchStart + i) % particles.length;
 			if (!particles[slot].alive) {
 				searchStart = slot + 1;
 				return slot;
@@ -236,7 +236,7 @@ public final class ParticleEmitter {
 			return;
 		}
 		for (int i = 0; i < particles.length; i++) {
-			final Particle p = particles[i];
+			Particle p = particles[i];
 			if (p.alive && (p.owner == this || p.owner == other1 || p.owner == other2)) {
 				if (lifeLeft <= 0) {
 					kill(p);
@@ -271,7 +271,7 @@ public final class ParticleEmitter {
 			return;
 		}
 		for (int i = 0; i < particles.length; i++) {
-			final Particle p = particles[i];
+			Particle p = particles[i];
 			if (p.alive && (p.owner == this || (other1 != null && p.owner == other1)
 					|| (other2 != null && p.owner == other2))) {
 				p.owner.step(p);
@@ -325,9 +325,9 @@ public final class ParticleEmitter {
 		if (particles == null || uif == null) {
 			return;
 		}
-		final UwanGraphics ug = UwanGraphics.getInstance();
+		UwanGraphics ug = UwanGraphics.getInstance();
 		for (int i = 0; i < particles.length; i++) {
-			final Particle p = particles[i];
+			Particle p = particles[i];
 			if (p.alive && (p.owner == this || (other1 != null && p.owner == other1)
 					|| (other2 != null && p.owner == other2))) {
 				p.owner.drawParticle(ug, images, uif, p, offsetY);
@@ -336,22 +336,22 @@ public final class ParticleEmitter {
 	}
 
 	private void drawParticle(UwanGraphics ug, SystemImage[] images, UIFImage uif, Particle p, int offsetY) {
-		final int lifePct = p.life * 100 / p.maxLife;
-		final int size = (p.baseSize + interpolateSize(sizeStart, sizeEnd, sizeCurve, sizeMiddle, lifePct)) * p.scale
+		int lifePct = p.life * 100 / p.maxLife;
+		int size = (p.baseSize + interpolateSize(sizeStart, sizeEnd, sizeCurve, sizeMiddle, lifePct)) * p.scale
 				/ 100;
 		if (size <= 0) {
 			return;
 		}
-		final int age = 100 - lifePct;
+		int age = 100 - lifePct;
 		// keys at 0, 33, 66 and 100
-		final int key = age >= 66 ? 2 : age >= 33 ? 1 : 0;
-		final int from = key * 33;
-		final int to = key == 2 ? 100 : from + 33;
-		final int[] c = new int[4];
+		int key = age >= 66 ? 2 : age >= 33 ? 1 : 0;
+		int from = key * 33;
+		int to = key == 2 ? 100 : from + 33;
+		int[] c = new int[4];
 		for (int k = 0; k < 4; k++) {
 			c[k] = colorKeys[key][k] + (colorKeys[key + 1][k] - colorKeys[key][k]) * (age - from) / (to - from);
 		}
-		final int alpha = c[3] * p.alpha / 255;
+		int alpha = c[3] * p.alpha / 255;
 		int angle = p.angle;
 		if (mode == 1) {
 			angle = (int) (Math.atan2(p.vy, p.vx) * 180 / Math.PI) + 90;

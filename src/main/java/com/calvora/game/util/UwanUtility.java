@@ -96,24 +96,24 @@ public final class UwanUtility {
 
 	// ---------------------------------------------------------------- math and random
 
-	public static int abs(final int value) {
+	public static int abs(int value) {
 		return value < 0 ? -value : value;
 	}
 
-	public static float abs(final float value) {
+	public static float abs(float value) {
 		return value < 0 ? -value : value;
 	}
 
 	/**
 	 * Direction from (x1, y1) to (x2, y2) in degrees, 0 pointing right and 90 down the screen.
 	 */
-	public static double getAngle(final int x1, final int y1, final int x2, final int y2) {
+	public static double getAngle(int x1, int y1, int x2, int y2) {
 		return Math.atan2(y2 - y1, x2 - x1) * 180 / Math.PI;
 	}
 
-	public static double getDistance(final int x1, final int y1, final int x2, final int y2) {
-		final double dx = x2 - x1;
-		final double dy = y2 - y1;
+	public static double getDistance(int x1, int y1, int x2, int y2) {
+		double dx = x2 - x1;
+		double dy = y2 - y1;
 		return Math.sqrt(dx * dx + dy * dy);
 	}
 
@@ -131,19 +131,19 @@ public final class UwanUtility {
 	/**
 	 * True with the given chance in percent.
 	 */
-	public final boolean randomChance(final int percent) {
+	public final boolean randomChance(int percent) {
 		return getPositiveRandomNumber() % 100 < percent;
 	}
 
 	/**
 	 * A value going 0 up to 255 and back down as the frame counts up: 8 steps per frame.
 	 */
-	public final int getRepeatedAlpha(final int frame) {
+	public final int getRepeatedAlpha(int frame) {
 		return getRepeatedAlpha(frame, 8);
 	}
 
-	public final int getRepeatedAlpha(final int frame, final int speed) {
-		final int v = abs(frame * speed) % 510;
+	public final int getRepeatedAlpha(int frame, int speed) {
+		int v = abs(frame * speed) % 510;
 		return v < 256 ? v : 510 - v;
 	}
 
@@ -157,11 +157,11 @@ public final class UwanUtility {
 		return checksum;
 	}
 
-	public static void addToChecksum(final int value) {
+	public static void addToChecksum(int value) {
 		checksum = checksum * 31 + value;
 	}
 
-	public static void addToChecksum(final int[] values) {
+	public static void addToChecksum(int[] values) {
 		if (values != null) {
 			for (int i = 0; i < values.length; i++) {
 				addToChecksum(values[i]);
@@ -169,7 +169,7 @@ public final class UwanUtility {
 		}
 	}
 
-	public static void addToChecksum(final int[][] values) {
+	public static void addToChecksum(int[][] values) {
 		if (values != null) {
 			for (int i = 0; i < values.length; i++) {
 				addToChecksum(values[i]);
@@ -177,7 +177,7 @@ public final class UwanUtility {
 		}
 	}
 
-	public static void addToChecksum(final String value) {
+	public static void addToChecksum(String value) {
 		if (value != null) {
 			for (int i = 0; i < value.length(); i++) {
 				addToChecksum(value.charAt(i));
@@ -191,7 +191,7 @@ public final class UwanUtility {
 	 * Queues a batch of files for the loading thread. isLoaded(id) turns true once it is read,
 	 * and stays true until the next batch is set up.
 	 */
-	public final synchronized void setupLoading(final int id, final String[] paths) {
+	public final synchronized void setupLoading(int id, String[] paths) {
 		loadingPaths = paths;
 		loadingIndex = id;
 		isLoadingResource = true;
@@ -201,8 +201,8 @@ public final class UwanUtility {
 	 * Queues a request to the game's server (ids from 100). kind 1 is a GET, 2 a POST of query.
 	 * The reply is SystemUtility.getHTTPSResponse().
 	 */
-	public final synchronized void setupLoadingHTTPS(final int id, final int kind, final String endpoint,
-			final String query) {
+	public final synchronized void setupLoadingHTTPS(int id, int kind, String endpoint,
+			String query) {
 		httpsKind = kind;
 		httpsEndpoint = endpoint;
 		httpsQuery = query;
@@ -229,13 +229,13 @@ public final class UwanUtility {
 	 * Reads the queued batch (on the loading thread).
 	 */
 	public final void startLoading() {
-		final String[] paths;
-		final int id;
+		String[] paths;
+		int id;
 		synchronized (this) {
 			paths = loadingPaths;
 			id = loadingIndex;
 		}
-		final byte[][] data = getResourceByUwan2(paths, false);
+		byte[][] data = getResourceByUwan2(paths, false);
 		synchronized (this) {
 			loadedResourceStrings = paths;
 			loadedB2D = data;
@@ -248,17 +248,17 @@ public final class UwanUtility {
 	 * the reply is ResponseMessage.NETWORK_NOT_AVAILABLE.
 	 */
 	public final void startLoadingHTTPSContent() {
-		final int id;
-		final int kind;
-		final String endpoint;
-		final String query;
+		int id;
+		int kind;
+		String endpoint;
+		String query;
 		synchronized (this) {
 			id = loadingIndex;
 			kind = httpsKind;
 			endpoint = httpsEndpoint;
 			query = httpsQuery;
 		}
-		final SystemUtility su = SystemUtility.getInstance();
+		SystemUtility su = SystemUtility.getInstance();
 		String response;
 		try {
 			response = requestServer(su, kind, endpoint, query);
@@ -269,11 +269,11 @@ public final class UwanUtility {
 		lastLoadingIndex = id;
 	}
 
-	private static String requestServer(final SystemUtility su, final int kind, final String endpoint,
-			final String query) throws IOException {
-		final boolean isPost = kind == 2;
-		final String address = UWAN_SERVER_URL + endpoint + (isPost || query.length() == 0 ? "" : "?" + query);
-		final HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+	private static String requestServer(SystemUtility su, int kind, String endpoint,
+			String query) throws IOException {
+		boolean isPost = kind == 2;
+		String address = UWAN_SERVER_URL + endpoint + (isPost || query.length() == 0 ? "" : "?" + query);
+		HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
 		try {
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(10000);
@@ -284,16 +284,16 @@ public final class UwanUtility {
 				connection.setDoOutput(true);
 				connection.setRequestMethod("POST");
 				connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-				final OutputStream out = connection.getOutputStream();
+				OutputStream out = connection.getOutputStream();
 				out.write(query.getBytes(UTF8));
 				out.close();
 			}
-			final String cookie = connection.getHeaderField("Set-Cookie");
+			String cookie = connection.getHeaderField("Set-Cookie");
 			if (cookie != null && cookie.startsWith("JSESSIONID=")) {
-				final int end = cookie.indexOf(';');
+				int end = cookie.indexOf(';');
 				su.jsessionid = cookie.substring("JSESSIONID=".length(), end < 0 ? cookie.length() : end);
 			}
-			final InputStream in = connection.getInputStream();
+			InputStream in = connection.getInputStream();
 			try {
 				return new String(readAll(in), UTF8);
 			} finally {
@@ -314,7 +314,7 @@ public final class UwanUtility {
 		}
 	}
 
-	public final boolean isLoaded(final int id) {
+	public final boolean isLoaded(int id) {
 		return !isLoadingResource && loadedIndex == id;
 	}
 
@@ -329,23 +329,23 @@ public final class UwanUtility {
 	 * Reads the assets now (every caller passes isFromFiles false). A file that cannot be read
 	 * gives null.
 	 */
-	public final byte[][] getResourceByUwan2(final String[] paths, final boolean isFromFiles) {
+	public final byte[][] getResourceByUwan2(String[] paths, boolean isFromFiles) {
 		if (paths == null) {
 			return null;
 		}
-		final Context context = SystemUtility.getInstance().getContext();
-		final byte[][] data = new byte[paths.length][];
+		Context context = SystemUtility.getInstance().getContext();
+		byte[][] data = new byte[paths.length][];
 		for (int i = 0; i < paths.length; i++) {
 			data[i] = readResource(context, paths[i]);
 		}
 		return data;
 	}
 
-	private static byte[] readResource(final Context context, final String path) {
+	private static byte[] readResource(Context context, String path) {
 		if (path == null) {
 			return null;
 		}
-		final String name = path.startsWith("/") ? path.substring(1) : path;
+		String name = path.startsWith("/") ? path.substring(1) : path;
 		InputStream in = null;
 		try {
 			in = context.getAssets().open(name);
@@ -363,9 +363,9 @@ public final class UwanUtility {
 		}
 	}
 
-	private static byte[] readAll(final InputStream in) throws IOException {
-		final ByteArrayOutputStream out = new ByteArrayOutputStream();
-		final byte[] buffer = new byte[8192];
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[8192];
 		int n;
 		while ((n = in.read(buffer)) > 0) {
 			out.write(buffer, 0, n);
@@ -379,16 +379,16 @@ public final class UwanUtility {
 	 * The rows of a text file: each line that is not empty and does not start with '#' is one row
 	 * of integers separated by blanks or commas.
 	 */
-	private static ArrayList<int[]> readRows(final byte[] data) {
-		final ArrayList<int[]> rows = new ArrayList<int[]>();
-		final String[] lines = new String(data, UTF8).split("\r?\n");
+	private static ArrayList<int[]> readRows(byte[] data) {
+		ArrayList<int[]> rows = new ArrayList<int[]>();
+		String[] lines = new String(data, UTF8).split("\r?\n");
 		for (int i = 0; i < lines.length; i++) {
-			final String line = lines[i].trim();
+			String line = lines[i].trim();
 			if (line.length() == 0 || line.startsWith("#")) {
 				continue;
 			}
-			final String[] tokens = line.split("[\\s,]+");
-			final int[] row = new int[tokens.length];
+			String[] tokens = line.split("[\\s,]+");
+			int[] row = new int[tokens.length];
 			for (int j = 0; j < tokens.length; j++) {
 				row[j] = Integer.parseInt(tokens[j]);
 			}
@@ -397,8 +397,8 @@ public final class UwanUtility {
 		return rows;
 	}
 
-	private static short[] toShorts(final int[] row, final int length) {
-		final short[] result = new short[length < 0 ? row.length : length];
+	private static short[] toShorts(int[] row, int length) {
+		short[] result = new short[length < 0 ? row.length : length];
 		for (int i = 0; i < result.length && i < row.length; i++) {
 			result[i] = (short) row[i];
 		}
@@ -409,12 +409,12 @@ public final class UwanUtility {
 	 * UNG: text, one row of 8 integers per line (image index, srcX, srcY, width, height,
 	 * transform, destX, destY). Null gives null.
 	 */
-	public final short[][] loadUNGImage(final byte[] data) {
+	public final short[][] loadUNGImage(byte[] data) {
 		if (data == null) {
 			return null;
 		}
-		final ArrayList<int[]> rows = readRows(data);
-		final short[][] table = new short[rows.size()][];
+		ArrayList<int[]> rows = readRows(data);
+		short[][] table = new short[rows.size()][];
 		for (int i = 0; i < table.length; i++) {
 			table[i] = toShorts(rows.get(i), 8);
 		}
@@ -426,24 +426,24 @@ public final class UwanUtility {
 	 * "path P" followed by P rows of 4 integers, and "flags Q R M" (quarter mapping, quarter
 	 * rotating, mirror right half; 0 or 1). Null gives null.
 	 */
-	public final UIFImage loadUIFImage(final String path, final byte[] data) {
+	public final UIFImage loadUIFImage(String path, byte[] data) {
 		if (data == null) {
 			Log.w(TAG, "no UIF data for " + path);
 			return null;
 		}
-		final UIFImage uif = new UIFImage();
+		UIFImage uif = new UIFImage();
 		uif.path = new short[0][];
-		final String[] lines = new String(data, UTF8).split("\r?\n");
+		String[] lines = new String(data, UTF8).split("\r?\n");
 		int frame = -1;
 		int pathRow = -1;
 		int rowsLeft = 0;
-		final ArrayList<short[]> rows = new ArrayList<short[]>();
+		ArrayList<short[]> rows = new ArrayList<short[]>();
 		for (int i = 0; i < lines.length; i++) {
-			final String line = lines[i].trim();
+			String line = lines[i].trim();
 			if (line.length() == 0 || line.startsWith("#")) {
 				continue;
 			}
-			final String[] tokens = line.split("[\\s,]+");
+			String[] tokens = line.split("[\\s,]+");
 			if (tokens[0].equals("frames")) {
 				uif.data = new short[Integer.parseInt(tokens[1])][][];
 				uif.setSize(uif.data.length);
@@ -462,14 +462,14 @@ public final class UwanUtility {
 				uif.isQuarterRotating = Integer.parseInt(tokens[2]) != 0;
 				uif.isMirrorRightHalf = Integer.parseInt(tokens[3]) != 0;
 			} else {
-				final int[] values = new int[tokens.length];
+				int[] values = new int[tokens.length];
 				for (int j = 0; j < tokens.length; j++) {
 					values[j] = Integer.parseInt(tokens[j]);
 				}
 				if (frame == -2) {
 					uif.path[pathRow++] = toShorts(values, 4);
 				} else {
-					final short[][] table = uif.data[frame];
+					short[][] table = uif.data[frame];
 					table[table.length - rowsLeft] = toShorts(values, 8);
 					rowsLeft--;
 				}
@@ -479,7 +479,7 @@ public final class UwanUtility {
 		return uif;
 	}
 
-	public static void releaseUIFImage(final UIFImage uif) {
+	public static void releaseUIFImage(UIFImage uif) {
 		if (uif != null && uif.data != null) {
 			uif.data = null;
 			uif.path = null;
@@ -492,12 +492,12 @@ public final class UwanUtility {
 	/**
 	 * Ranges (.rang): text, one point "x y" in px per line. Null gives null.
 	 */
-	public final int[][] loadRanges(final byte[] data) {
+	public final int[][] loadRanges(byte[] data) {
 		if (data == null) {
 			return null;
 		}
-		final ArrayList<int[]> rows = readRows(data);
-		final int[][] ranges = new int[rows.size()][2];
+		ArrayList<int[]> rows = readRows(data);
+		int[][] ranges = new int[rows.size()][2];
 		for (int i = 0; i < ranges.length; i++) {
 			ranges[i][0] = rows.get(i)[0];
 			ranges[i][1] = rows.get(i)[1];
@@ -508,20 +508,20 @@ public final class UwanUtility {
 	/**
 	 * Attack series (.atk): text, one row of integers per line; rows may differ in length.
 	 */
-	public final short[][] loadSeriesData(final String path, final byte[] data) {
+	public final short[][] loadSeriesData(String path, byte[] data) {
 		return loadShortArray(path, data);
 	}
 
 	/**
 	 * Text, one row of integers per line; rows may differ in length. Null gives null.
 	 */
-	public final short[][] loadShortArray(final String path, final byte[] data) {
+	public final short[][] loadShortArray(String path, byte[] data) {
 		if (data == null) {
 			Log.w(TAG, "no data for " + path);
 			return null;
 		}
-		final ArrayList<int[]> rows = readRows(data);
-		final short[][] table = new short[rows.size()][];
+		ArrayList<int[]> rows = readRows(data);
+		short[][] table = new short[rows.size()][];
 		for (int i = 0; i < table.length; i++) {
 			table[i] = toShorts(rows.get(i), -1);
 		}
@@ -537,31 +537,31 @@ public final class UwanUtility {
 	/**
 	 * The next two bytes as a big-endian short.
 	 */
-	public final short readShort(final byte[] data) {
-		final int high = data[readPosition] & 0xFF;
-		final int low = data[readPosition + 1] & 0xFF;
+	public final short readShort(byte[] data) {
+		int high = data[readPosition] & 0xFF;
+		int low = data[readPosition + 1] & 0xFF;
 		readPosition += 2;
 		return (short) ((high << 8) | low);
 	}
 
-	public final byte readByte(final byte[] data) {
+	public final byte readByte(byte[] data) {
 		return data[readPosition++];
 	}
 
 	/**
 	 * Skips one short value (two bytes).
 	 */
-	public final void skipValue(final byte[] data) {
+	public final void skipValue(byte[] data) {
 		readPosition += 2;
 	}
 
 	// ---------------------------------------------------------------- timers
 
-	public final void recordStartTime(final int slot) {
+	public final void recordStartTime(int slot) {
 		startTimes[slot] = System.nanoTime();
 	}
 
-	public final void recordTotalTime(final int slot) {
+	public final void recordTotalTime(int slot) {
 		totalTimes[slot][totalTimeCursor[slot]] = (System.nanoTime() - startTimes[slot]) / 1e9;
 		totalTimeCursor[slot] = (totalTimeCursor[slot] + 1) % TIMER_HISTORY;
 	}
@@ -569,7 +569,7 @@ public final class UwanUtility {
 	/**
 	 * Seconds, averaged over the last 80 records of the slot.
 	 */
-	public final double getAvgTotalTime(final int slot) {
+	public final double getAvgTotalTime(int slot) {
 		double sum = 0;
 		for (int i = 0; i < TIMER_HISTORY; i++) {
 			sum += totalTimes[slot][i];
@@ -580,7 +580,7 @@ public final class UwanUtility {
 	/**
 	 * Record i (0 the oldest .. 79 the newest) of the slot, in seconds.
 	 */
-	public final double getTotalTime(final int slot, final int i) {
+	public final double getTotalTime(int slot, int i) {
 		return totalTimes[slot][(totalTimeCursor[slot] + i) % TIMER_HISTORY];
 	}
 
@@ -594,12 +594,12 @@ public final class UwanUtility {
 	}
 
 	private static int getShortSide() {
-		final SystemUtility su = SystemUtility.getInstance();
+		SystemUtility su = SystemUtility.getInstance();
 		return Math.min(su.getScreenWidth(), su.getScreenHeight());
 	}
 
 	private static int getLongSide() {
-		final SystemUtility su = SystemUtility.getInstance();
+		SystemUtility su = SystemUtility.getInstance();
 		return Math.max(su.getScreenWidth(), su.getScreenHeight());
 	}
 
@@ -608,8 +608,8 @@ public final class UwanUtility {
 	 * for a long phone screen (16:9 and longer), 1 for the others.
 	 */
 	public final int getDeviceGroupIndex() {
-		final int shortSide = getShortSide();
-		final int longSide = getLongSide();
+		int shortSide = getShortSide();
+		int longSide = getLongSide();
 		if (shortSide > 0 && longSide * 2 < shortSide * 3) {
 			return 3;
 		}
@@ -684,7 +684,7 @@ public final class UwanUtility {
 		return language;
 	}
 
-	public final void setLanguage(final int language) {
+	public final void setLanguage(int language) {
 		this.language = language;
 	}
 
@@ -692,14 +692,14 @@ public final class UwanUtility {
 		return supportedLanguages;
 	}
 
-	public final void setSupportedLanguages(final int[] languages) {
+	public final void setSupportedLanguages(int[] languages) {
 		supportedLanguages = languages;
 	}
 
 	/**
 	 * Where the current drag started, in screen units.
 	 */
-	public final void setOriginalDragXY(final int x, final int y) {
+	public final void setOriginalDragXY(int x, int y) {
 		originalDragX = x;
 		originalDragY = y;
 	}
@@ -707,7 +707,7 @@ public final class UwanUtility {
 	/**
 	 * Accelerometer values from the shell; the game reads the x tilt.
 	 */
-	public final void setAccelerometer(final float x, final float y, final float z) {
+	public final void setAccelerometer(float x, float y, float z) {
 		tiltX = x;
 	}
 
