@@ -5451,12 +5451,12 @@ public final class AttackDataTable
                 }
                 break;
 
-            // Holding in state 6 drains 50 per frame and keeps invulnerability topped up. When the
-            // charge runs out it is clamped to 0, and attackTimerA is zeroed so state 7 lasts 16
-            // frames before returning to state 1.
+            // Holding in state 6 drains 50 per frame and, with a combo key, keeps invulnerability
+            // topped up. When the charge runs out it is clamped to 0, and attackTimerA is zeroed so
+            // state 7 lasts 16 frames before returning to state 1.
             case 6:
+                chargeAmount -= 50f;
                 if (comboKey != -1) {
-                    chargeAmount -= 50f;
                     setInvulnerableTime(30);
                 }
 

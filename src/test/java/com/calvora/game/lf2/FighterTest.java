@@ -220,10 +220,11 @@ public class FighterTest {
 
 	/**
 	 * The charged attack (the menu's launchSAttackItem) spends one store S-attack, fills the
-	 * charge and starts the special (state 6); a second while it runs is refused.
+	 * charge and starts the special (state 6); a second while it runs is refused. On stage 0 with
+	 * no power-up taken (no combo key) the charge still drains, and the special ends with it.
 	 */
 	@Test
-	public void chargedAttackSpendsAStoreItem() {
+	public void chargedAttackSpendsAStoreItemAndEndsWithItsCharge() {
 		GameRig rig = GameRig.stage(0, 0, 0);
 		untilFlying(rig);
 		rig.store.setItemNumber(ITEM_S_ATTACK, 2);
@@ -232,5 +233,12 @@ public class FighterTest {
 		assertEquals(6, rig.fighter.getFighterState());
 		rig.game.launchSAttackItem();
 		assertEquals(1, rig.store.getItemSAttackNumber());
+		assertEquals(-1, rig.fighter.comboKey);
+		for (int i = 0; i < 9000 / 50 + 30; i++) {
+			rig.game.removeAllEnemies();
+			rig.game.clearEnemyBullets();
+			rig.game.update();
+		}
+		assertEquals(1, rig.fighter.getFighterState());
 	}
 }
