@@ -740,7 +740,6 @@ public final class LFUwanGame extends AbstractUwanGame{
     public int totalGoldenCoinsNumber;
     private int tutorialStep;
     private int resultTimer;
-    private int bombTimer;
     private int sAttackTimer;
     private int powerupTimer;
     private int scoreDisplay;
@@ -2423,10 +2422,10 @@ public final class LFUwanGame extends AbstractUwanGame{
                         int dist_y = (upgradeBox[i][1] - fighter.getPosY()) / 100;
                         double distance = Math.sqrt(dist_x * dist_x + dist_y * dist_y);
                         // Normally a jewel is drawn in only within 80 px, starting at its current
-                        // vertical speed. While a bomb is timed or exploding, the range grows to
-                        // 1000 px, which covers the whole field. A kind 5 jewel still moving
-                        // upward keeps the 80 px rule.
-                        if (bombTimer <= 0 && !isBombExploding()
+                        // vertical speed. While a magnet is held or a bomb is exploding, the range
+                        // grows to 1000 px, which covers the whole field. A kind 5 jewel still
+                        // moving upward keeps the 80 px rule.
+                        if (numberOfMagnet <= 0 && !isBombExploding()
                                 || upgradeBox[i][5] == 5 && upgradeBox[i][10] < 0) {
                             if (distance < 80.0) {
                                 upgradeBox[i][2] = upgradeBox[i][10];

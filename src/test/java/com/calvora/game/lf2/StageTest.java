@@ -38,6 +38,7 @@ public class StageTest {
 	private static final int ITEM_SHIELD = 0;
 	private static final int ITEM_COINS_MULTIPLIER = 2;
 	private static final int ITEM_BOMB = 3;
+	private static final int ITEM_MAGNET = 4;
 	/** Frames of play that a bounded wait may take: a whole first stage takes about 1100. */
 	private static final int STAGE_FRAMES = 4000;
 
@@ -102,7 +103,7 @@ public class StageTest {
 		device.tapRow(scene(15), -36 - game.getFirstStage(0));
 		device.tapRow(table("activationUNGData"), -1);
 		assertEquals(1, LFUwanGame.isActivated);
-		toFirstStage();
+		toFirstStage(0);
 		device.tapRow(scene(12), -21 - ITEM_COINS_MULTIPLIER);
 		for (int i = 0; i < shields; i++) {
 			device.tapRow(scene(12), -21 - ITEM_SHIELD);
@@ -202,6 +203,30 @@ public class StageTest {
 		touchHud(MotionEvent.ACTION_UP, bombButton);
 	}
 
+	/**
+	 * A magnet bought in the equipment screen (of the second chapter: the first stage sells none
+	 * before its magnet guide) draws a coin jewel from far off to the fighter.
+	 */
+	@Test
+	public void aMagnetBoughtInTheEquipmentDrawsInAFarJewel() throws ReflectiveOperationException {
+		store.addGoldenCoins(store.getItemPrice(ITEM_MAGNET));
+		toStageSelection();
+		toFirstStage(1);
+		device.tapRow(scene(12), -21 - ITEM_MAGNET);
+		assertEquals(1, store.getItemMagnetNumber());
+		go();
+		assertTrue("launched", play(() -> game.getFighter().getFighterState() == 1, 200));
+
+		// a coin jewel 300 px above the fighter, put out as an enemy's death puts one out
+		int slot = 0;
+		while (LFUwanGame.upgradeBox[slot][5] != -1) slot++;
+		java.lang.reflect.Method spawn = LFUwanGame.class.getDeclaredMethod("spawnUpgradeBox", int.class, int.class, int.class, int.class);
+		spawn.setAccessible(true);
+		spawn.invoke(null, game.getFighter().getPosX(), game.getFighter().getPosY() - 30000, 4, 0);
+		int jewel = slot;
+		assertTrue("homing", play(() -> LFUwanGame.upgradeBox[jewel][4] == 9999, 10));
+	}
+
 	/** The pause button opens the pause screen (55), whose "main menu" asks (27) and returns (14, 4). */
 	@Test
 	public void pauseAsksAndReturnsToTheMainMenu() {
@@ -229,7 +254,7 @@ public class StageTest {
 	/** Main menu, start, fighter 0, the chapter's first stage, to the equipment screen. */
 	private void toEquipment() {
 		toStageSelection();
-		toFirstStage();
+		toFirstStage(0);
 	}
 
 	private void toStageSelection() {
@@ -247,8 +272,8 @@ public class StageTest {
 		device.frames(20);
 	}
 
-	private void toFirstStage() {
-		device.tapRow(scene(15), -35 - game.getFirstStage(0));
+	private void toFirstStage(int chapter) {
+		device.tapRow(scene(15), -35 - game.getFirstStage(chapter));
 		assertTrue("equipment", device.untilStatus(12, 15));
 		device.frames(20);
 	}
