@@ -136,7 +136,7 @@ public class EnemyTest {
 			// on the hard difficulty, so that every boss lives long enough to fire
 			GameRig rig = shieldedStage(stage, 2);
 			Enemy boss = null;
-			for (int f = 0; f < 3000 && boss == null; f++) {
+			for (int f = 0; f < 4000 && boss == null; f++) {
 				rig.game.update();
 				for (Enemy e : rig.enemies()) {
 					if (e != null && Enemy.isBossType(e.enemyId) && e.enemyId % 64 == 0) {

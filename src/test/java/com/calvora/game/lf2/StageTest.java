@@ -36,11 +36,12 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w320dp-h480dp-mdpi")
 public class StageTest {
 	private static final int ITEM_SHIELD = 0;
+	private static final int ITEM_S_ATTACK = 1;
 	private static final int ITEM_COINS_MULTIPLIER = 2;
 	private static final int ITEM_BOMB = 3;
 	private static final int ITEM_MAGNET = 4;
-	/** Frames of play that a bounded wait may take: a whole first stage takes about 1100. */
-	private static final int STAGE_FRAMES = 4000;
+	/** Frames of play that a bounded wait may take: a whole first stage takes about 4000. */
+	private static final int STAGE_FRAMES = 6000;
 
 	private Device device;
 	private LFUwanMenu menu;
@@ -94,7 +95,8 @@ public class StageTest {
 	@Test
 	public void aClearedStageAddsItsCoinBonusAndGoesOnToTheNextStage() {
 		int shields = store.getItemMaxNumber(ITEM_SHIELD) - store.getItemNumber(ITEM_SHIELD);
-		store.addGoldenCoins(store.getItemPrice(ITEM_COINS_MULTIPLIER) + shields * store.getItemPrice(ITEM_SHIELD));
+		store.addGoldenCoins(store.getItemPrice(ITEM_COINS_MULTIPLIER) + store.getItemPrice(ITEM_S_ATTACK)
+				+ shields * store.getItemPrice(ITEM_SHIELD));
 		toStageSelection();
 		// a locked stage asks for the activation, bought on a China Mobile SIM whose billing the
 		// test sets to answer paid
@@ -105,11 +107,13 @@ public class StageTest {
 		assertEquals(1, LFUwanGame.isActivated);
 		toFirstStage(0);
 		device.tapRow(scene(12), -21 - ITEM_COINS_MULTIPLIER);
+		device.tapRow(scene(12), -21 - ITEM_S_ATTACK);
 		for (int i = 0; i < shields; i++) {
 			device.tapRow(scene(12), -21 - ITEM_SHIELD);
 		}
 		assertEquals(1, store.getItemNumber(ITEM_COINS_MULTIPLIER));
 		assertTrue(store.isItemFull(ITEM_SHIELD));
+		assertTrue(store.getItemSAttackNumber() > 0);
 		go();
 		int coinsAtStart = store.getGoldenCoins();
 
@@ -121,8 +125,9 @@ public class StageTest {
 		device.frames(5);
 
 		assertEquals(Arrays.asList(2, 3, 5, 4), gameStatuses);
-		// on the way the first stage's help (16), bomb guide (33) and magnet guide (37) showed and closed
-		assertTrue(device.statuses.containsAll(Arrays.asList(16, 33, 37)));
+		// on the way the first stage's help (16), bomb guide (33), S-attack item guide (35, in play)
+		// and magnet guide (37) showed and closed
+		assertTrue(device.statuses.containsAll(Arrays.asList(16, 33, 35, 37)));
 		int stageCoins = coinsBeforeResults - coinsAtStart;
 		assertTrue("coins collected " + stageCoins, stageCoins > 0);
 		assertEquals(coinsBeforeResults + stageCoins * 50 / 100, store.getGoldenCoins());
@@ -336,6 +341,7 @@ public class StageTest {
 			tapHud(-51);
 			break;
 		case 35:
+			assertEquals("S-attack item guide in play", 2, game.getGameStatus());
 			tapHud(-71);
 			break;
 		case 36:
