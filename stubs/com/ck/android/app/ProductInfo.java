@@ -3,11 +3,6 @@ package com.ck.android.app;
 
 public class ProductInfo {
 
-	final String productId;
-	final String price;
-
 	public ProductInfo(String productId, String price, String desc) {
-		this.productId = productId;
-		this.price = price;
 	}
 }

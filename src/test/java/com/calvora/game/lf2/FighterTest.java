@@ -234,11 +234,6 @@ public class FighterTest {
 		rig.game.launchSAttackItem();
 		assertEquals(1, rig.store.getItemSAttackNumber());
 		assertEquals(-1, rig.fighter.comboKey);
-		for (int i = 0; i < 9000 / 50 + 30; i++) {
-			rig.game.removeAllEnemies();
-			rig.game.clearEnemyBullets();
-			rig.game.update();
-		}
-		assertEquals(1, rig.fighter.getFighterState());
+		untilVulnerable(rig);
 	}
 }
