@@ -144,7 +144,9 @@ public class ActivityUtil {
 			System.out.println("cclog curl=>"+curl);
 			if(!curl.equals("")){
 				boolean isSaveSuccess = saveFile(curl, temp);
-				temp.renameTo(file);
+				if (isSaveSuccess) {
+					temp.renameTo(file);
+				}
 				System.out.println("cclog isSaveSuccess=>"+isSaveSuccess);
 				System.out.println("cclog configversion=>"+!configVersion.equals(newconfig));
 				
@@ -226,6 +228,7 @@ public class ActivityUtil {
 			while ((read = inputStream.read(bts)) != -1) {
 				bos.write(bts, 0, read);
 			}
+			bos.flush();
 			return true;
 		} catch (Exception e) {
 			Log.i("Eggivy", "Failed to save image: ", e);
@@ -284,7 +287,7 @@ public class ActivityUtil {
 		while (it.hasNext()) {
 			Element act = (Element) it.next();
 			List ilist = act.elements();// 获得子节点
-			int[] L = new int[ilist.size()];
+			int[] L = { 10, 20 };// a missing reward reads as 0 behind the same 1 or 2
 			Iterator i = ilist.iterator();
 			while (i.hasNext()) {
 				Element e = (Element) i.next();
@@ -328,6 +331,8 @@ public class ActivityUtil {
 				data = "error";
 			} catch (IOException e) {
 				data = "error";
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 			return data;
 		}
@@ -365,6 +370,8 @@ public class ActivityUtil {
 				Log.e("ooooo", "e.printStackTrace() = " + e.toString());
 				e.printStackTrace();
 				data = -1;
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 			Log.e("ooooo", "data = " + data);
 			return data;

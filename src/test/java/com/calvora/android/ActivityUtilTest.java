@@ -38,6 +38,14 @@ public class ActivityUtilTest {
 		assertArrayEquals(new int[] { 150, 23000 }, ad.getLists());
 	}
 
+	@Test
+	public void rewardXmlWithOnlyCoinsReadsNoGems() throws Exception {
+		ActivityDetail ad = ActivityUtil.getXmlData(write("<root><startTime>2026-12-01</startTime>"
+				+ "<endTime>2026-12-31</endTime><detail>Coins</detail><activitys>"
+				+ "<b><type>coins</type><number>3000</number></b></activitys></root>"));
+		assertArrayEquals(new int[] { 10, 23000 }, ad.getLists());
+	}
+
 	@Test(expected = DocumentException.class)
 	public void malformedRewardXmlFails() throws Exception {
 		ActivityUtil.getXmlData(write("<root><startTime>2026-12-01</root>"));
