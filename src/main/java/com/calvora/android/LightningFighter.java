@@ -40,7 +40,7 @@ public class LightningFighter extends LightningFighterAB implements Runnable {
 	private LightningFighterActivity lightningFighterActivity;
 	private SystemUtility systemUtility;
 
-	private boolean 				 isGameExit;
+	private volatile boolean 		 isGameExit;
 	private boolean                  isGameRunning;
 	
 	private boolean[]                isTouched = new boolean[MAX_TOUCHPOINTS];	
@@ -373,6 +373,7 @@ public class LightningFighter extends LightningFighterAB implements Runnable {
 					case MotionEvent.ACTION_UP:    			
 					case MotionEvent.ACTION_CANCEL: touchEvent.type = TouchEvent.TOUCH_UP; 		isTouched[0] = false; break;	
 					case MotionEvent.ACTION_MOVE:   touchEvent.type = TouchEvent.TOUCH_DRAGGED;	isTouched[0] = true; break;
+					default: touchEventPool.free(touchEvent); return true;
 				}									
 				touchEvent.x = touchX[0] = (int)(event.getX() * scaleX);
 				touchEvent.y = touchY[0] = (int)(event.getY() * scaleY);		

@@ -16,6 +16,8 @@ import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -356,6 +358,18 @@ public class ShellJobsTest {
 			thread.join(10000);
 			assertFalse(thread.getName(), thread.isAlive());
 		}
+	}
+
+	@Test
+	public void aSecondFingerQueuesNoTouch() {
+		start();
+		LightningFighter fighter = LightningFighterActivity.lightningFighter;
+		fighter.getTouchEvents();
+		View view = activity.findViewById(android.R.id.content);
+		activity.onTouch(view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 200, 0));
+		activity.onTouch(view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN
+				| (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200, 0));
+		assertEquals(1, fighter.getTouchEvents().size());
 	}
 
 	/** Yes of the exit dialog ends the program: run in a JVM of its own, it must end there with status 0. */
