@@ -50,6 +50,7 @@ import com.calvora.lf.R;
 import com.calvora.system.LFS;
 import com.calvora.system.SystemUtility;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -142,7 +143,7 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 	            int nType = networkInfo.getType();
 	            
 	            if (nType == ConnectivityManager.TYPE_MOBILE) {
-	            	if (networkInfo.getExtraInfo().toLowerCase().equals("cmnet")) {
+	            	if ("cmnet".equalsIgnoreCase(networkInfo.getExtraInfo())) {
 	            		netType = 3;//CMNET;
 	            	} else {
 	            		netType = 2;//CMWAP;
@@ -856,14 +857,16 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 						InputStream in = ActivityUtil.getInputStream("http://events.example/game_event.php?path="+channel);
 						
 						StringBuilder stringBuilder = new StringBuilder();
+						ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 						
 						try {
 							byte[] b = new byte[4096];
 							for (int n; (n = in.read(b)) != -1;) {
-								stringBuilder.append(new String(b, 0, n));
+								bytes.write(b, 0, n);
 							}
 						} catch (Exception e) {
 						}
+						stringBuilder.append(bytes.toString());
 
 						String str = stringBuilder.toString();
 						
@@ -958,6 +961,7 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 					client.getParams().setParameter("http.connection.timeout", 3000);
 					client.getParams().setParameter("http.socket.timeout", 3000);
 					String jsonString = EntityUtils.toString(client.execute(get).getEntity());
+					client.getConnectionManager().shutdown();
 					Log.e(TAG, "jsonString = " + jsonString);
 					String result = new JSONObject(jsonString).getString("info");
 					Log.e(TAG, "result = " + result);
@@ -1366,6 +1370,9 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 		super.onResume();
 		lightningFighter.onResume();
 		EgameAgent.onResume(mContext);
+		if (senSensorManager != null) {
+			senSensorManager.registerListener(this, senAccelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+		}
 	}
 	
 	@Override
@@ -1373,6 +1380,9 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 		super.onPause();
 		lightningFighter.onPause();
 		EgameAgent.onPause(mContext);
+		if (senSensorManager != null) {
+			senSensorManager.unregisterListener(this);
+		}
 	}
 	
 	@Override
