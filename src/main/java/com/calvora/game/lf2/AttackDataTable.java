@@ -5529,6 +5529,8 @@ public final class AttackDataTable
         // the previous frame.
         animFrame++;
 
+        int moveX = posX - prevPosX;
+        int moveY = posY - prevPosY;
         renderEffects();
 
         // Groups whose last hit is 150 or more game time units old are not advanced at all.
@@ -5556,8 +5558,8 @@ public final class AttackDataTable
                     // fighter displacement. That displacement depends on prevPosX and prevPosY
                     // being taken before any movement.
                     if ((attackData[ai][7] & 0xFF) == 170) {
-                        attackFrames[ai][ai2][1] += posX - prevPosX;
-                        attackFrames[ai][ai2][2] += posY - prevPosY;
+                        attackFrames[ai][ai2][1] += moveX;
+                        attackFrames[ai][ai2][2] += moveY;
                     }
 
                     // A shot is freed once it lies wholly outside the visible height or outside
@@ -5635,6 +5637,7 @@ public final class AttackDataTable
                         break;
                 }
                 for (int bullet = 0; bullet < 76; bullet++) {
+                    trailOffset = 0;
                     int segments = isSuper() && comboKey == 15 ? 7 : 4;
                     // The trail points opposite the bullet direction and is offset sideways by
                     // trailRadius.
