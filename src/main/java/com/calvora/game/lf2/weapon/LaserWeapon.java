@@ -333,7 +333,7 @@ public final class LaserWeapon extends WeaponBase {
                                     // above the enemy's ground line are switched off, so the beam
                                     // stops at the enemy.
                                     this.segments[idx][2] = 3;
-                                    for (int s = idx - 1; s > this.head - this.segments.length; s--) {
+                                    for (int s = j - 1; s > this.head - this.segments.length; s--) {
                                         int t = (this.segments.length + s) % this.segments.length;
                                         if (this.segments[t][2] != 0 && this.segments[t][1] < enemy.groundY) {
                                             this.segments[t][2] = 0;
