@@ -546,7 +546,8 @@ public final class SpecialEffects extends WeaponBase {
 		effectSlots[slotIndex][15] = effectSlots[slotIndex][1];
 
 		// [17] must start at 0, because state 12 ends on exact counts of it.
-		effectSlots[slotIndex][16] = 0;
+		if (weaponId != 14)
+			effectSlots[slotIndex][16] = 0;
 
 		effectSlots[slotIndex][17] = 0;
 	}
@@ -981,7 +982,7 @@ public final class SpecialEffects extends WeaponBase {
 				if (effectSlots[slotToUse][21] > 0) {
 					int distDX = (table.getPosX() - effectSlots[slotToUse][0]);
 					int distDY = (table.getPosY() - effectSlots[slotToUse][1]);
-					int distToTarget = (int) Math.sqrt(distDX * distDX + distDY
+					int distToTarget = (int) Math.sqrt((double) distDX * distDX + (double) distDY
 							* distDY);
 
 					double teslaAngle = UwanUtility.getInstance().getAngle(table.getPosX(),
