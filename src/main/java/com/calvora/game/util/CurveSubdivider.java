@@ -121,6 +121,7 @@ public final class CurveSubdivider {
 		
 		// Paths of two points or fewer are copied unchanged.
 		if (inputPath.getCount() <= 2) {
+			outputPath.setCount(inputPath.getCount());
 			for (int i = 0; i < inputPath.getCount(); i++) {
 				outputPath.points[i][0] = inputPath.points[i][0];
 				outputPath.points[i][1] = inputPath.points[i][1];
