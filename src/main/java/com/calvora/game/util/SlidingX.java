@@ -14,6 +14,7 @@ public class SlidingX {
 	 * The last ten (x, time) samples, newest at row 0.
 	 */
 	private int[][] history = new int[10][2];
+	private int samples;
 	private int lastX;
 	
 	public SlidingX() {
@@ -44,12 +45,14 @@ public class SlidingX {
 		}
 		history[0][0] = sampleX;
 		history[0][1] = sampleTime;
+		samples++;
 	}
 	
 	public void pointerPressed(int position) {
 		pressPosition = position;
 		lastX = x;
 		velocity = 0;
+		samples = 0;
 		
 		for (int i = history.length - 1; i >= 0; i--) {
 			history[i][0] = 0;
@@ -60,9 +63,9 @@ public class SlidingX {
 	public void pointerReleased() {
 		int start = 0;
 		pressPosition = Integer.MIN_VALUE;
-		start = history.length - 1;
+		start = Math.max(0, Math.min(samples, history.length) - 1);
 		// Picks the oldest sample that is less than 5 time units older than the newest one.
-		for (int i = history.length - 1; i > 0; i--) {
+		for (int i = start; i > 0; i--) {
 			if(history[0][1] - history[i][1] < 5){
 				start = i;
 				break;
