@@ -201,6 +201,7 @@ public final class UwanGraphics {
 				this.fontData[oldestTimeID] = SystemUtility.getInstance()
 						.getFontUNGData(oldestTimeID);
 				this.fontSizes[oldestTimeID] = size;
+				return oldestTimeID;
 			}
 		}
 		return -1;
@@ -250,7 +251,7 @@ public final class UwanGraphics {
 				} else if ((align & ANCHOR_TOP) != 0) {
 					alignY = this.getStringHeight(text) / 2;
 				} else if ((align & ANCHOR_BOTTOM) != 0) {
-					alignY = -this.getStringHeight(text);
+					alignY = -this.getStringHeight(text) / 2;
 				}
 				// Draws a black copy one unit lower first as a shadow, then the text itself on
 				// top.
@@ -366,8 +367,8 @@ public final class UwanGraphics {
 			PointPath tmpPath, int skipStartIndex, int skipEndIndex, int r,
 			int g, int b, int alpha, int srcFactor, int dstFactor) {
 		this.drawPolylineWithSkipsFlag(image, data, lineWidth, path, tmpPath,
-				skipStartIndex, skipEndIndex, r, g, b, 0xFF,
-				1, 1, false);
+				skipStartIndex, skipEndIndex, r, g, b, alpha,
+				srcFactor, dstFactor, false);
 	}
 
 	public final void drawPolylineWithSkipsFlag(SystemImage[] image,
@@ -1151,7 +1152,7 @@ public final class UwanGraphics {
 									// close a small gap between the right edge and the center line
 									final float width = (srcWidth
 											* (this.screenRatio * xxxPercentX) / 100
-											+ screenX - this.screenRatio * startX + this.screenOffsetX);
+											+ screenX - this.screenRatio * startX - this.screenOffsetX);
 									if (Math.abs(width) < 10) {
 										screenX -= width;
 									}
@@ -1251,7 +1252,7 @@ public final class UwanGraphics {
 	public final int getDestX(short[][] data) {
 		if (data != null) {
 			for (int i = 0; i < data.length; i++) {
-				if (data[i][0] > 0) {
+				if (data[i][0] >= 0) {
 					return data[i][DATA_DEST_X];
 				}
 			}
