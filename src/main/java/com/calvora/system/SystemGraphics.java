@@ -236,6 +236,12 @@ public final class SystemGraphics {
 
 		if (batching) {
 			boolean flushBatch = false;
+			if (currentTextureCount > 0 && !(batchSrcFactor == blendSrcFactor && batchDstFactor == blendDstFactor
+					&& batchTexture == image.texture[0])) {
+				flushBatch();
+				batching = true;
+				flushBatch = true;
+			}
 			// The first quad of a batch sets the GL state the whole batch is drawn with and
 			// records the key: blend factors and texture.
 			if (currentTextureCount == 0) {
@@ -250,8 +256,8 @@ public final class SystemGraphics {
 				batchDstFactor = blendDstFactor;
 				batchTexture = image.texture[0];
 			}
-			// A quad with a different key is still appended. The flush below draws it with the
-			// rest and clears batching, so later draws are immediate until enableBatching is
+			// A quad with a different key starts its own batch above. The flush below draws it and
+			// clears batching, so later draws are immediate until enableBatching is
 			// called again.
 			if (!(batchSrcFactor == blendSrcFactor && batchDstFactor == blendDstFactor
 					&& batchTexture == image.texture[0])) {
@@ -512,6 +518,7 @@ public final class SystemGraphics {
 				if (currentTextureCount == 1024) {
 					flushBatch();
 					batching = true;
+					gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
 				}
 			}
 		} else {
@@ -657,6 +664,7 @@ public final class SystemGraphics {
 				if (currentTextureCount == 1024) {
 					flushBatch();
 					batching = true;
+					gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
 				}
 			}
 		} else {
@@ -772,6 +780,7 @@ public final class SystemGraphics {
 				if (currentTextureCount == 1024) {
 					flushBatch();
 					batching = true;
+					gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
 				}
 			}
 		} else {
