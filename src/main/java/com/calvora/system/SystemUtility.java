@@ -839,14 +839,20 @@ public final class SystemUtility {
 							UwanUtility.UWAN_SERVER_URL + "epoch").openConnection();
 					connection.setConnectTimeout(10000);
 					connection.setReadTimeout(10000);
-					InputStream in = connection.getInputStream();
 					StringBuilder text = new StringBuilder();
-					int c;
-					while ((c = in.read()) >= 0) {
-						text.append((char) c);
+					try {
+						InputStream in = connection.getInputStream();
+						try {
+							int c;
+							while ((c = in.read()) >= 0) {
+								text.append((char) c);
+							}
+						} finally {
+							in.close();
+						}
+					} finally {
+						connection.disconnect();
 					}
-					in.close();
-					connection.disconnect();
 					setServerEpochSec(Long.parseLong(text.toString().trim()));
 				} catch (IOException e) {
 					Log.w(TAG, "no server time");
