@@ -150,7 +150,7 @@ public class Device {
 		event.recycle();
 	}
 
-	// ------------------------------------------------------------------ screens (issue 10)
+	// ------------------------------------------------------------------ screens
 
 	/** A table of the menu's (sceneUNGDatas[n], activationUNGData ...) by its field name. */
 	public Object menuField(String name) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Playing a stage (issue 9). Each test starts the program as the launcher does (Device), goes
+ * Playing a stage. Each test starts the program as the launcher does (Device), goes
  * from the main menu through the fighter selection (25), the stage selection (15) and the
  * equipment (12) into the first stage (5, 6) by touches at the positions the screens' scene
  * data give, and plays it by frames of the program's own loop (LFUwanMenu.update and its pointer

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 
 /**
- * The store's rules as the menu uses them (issue 7). Each test starts the program as the launcher
+ * The store's rules as the menu uses them. Each test starts the program as the launcher
  * does (Device), goes to the main menu, reaches the screen by touches at the positions its scene
  * data gives, and buys there; the store's refusals are seen in the dialog flags the menu's own
  * code sets, and the purchases in SystemUtility's storage under the keys that

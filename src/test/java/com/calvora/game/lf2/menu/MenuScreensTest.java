@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Every screen that the menu reaches from its main menu (issue 10), driven as a player would:
+ * Every screen that the menu reaches from its main menu, driven as a player would:
  * the program starts as the launcher starts it (Device), and each screen is reached and used by
  * touches at the positions its UNG rows and hard-coded regions give, through LFUwanMenu's pointer
  * methods and update(). Each test is one job of one screen, or the dialog its wrong input opens.
