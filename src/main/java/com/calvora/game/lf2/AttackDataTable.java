@@ -5547,8 +5547,8 @@ public final class AttackDataTable
                     // for vertical scroll. Any other heading moves |attackData[5]| along
                     // attackFrames [5] degrees.
                     if (attackFrames[ai][ai2][5] != 270) {
-                        attackFrames[ai][ai2][1] += UwanUtility.abs(attackData[ai][5]) * Math.cos(attackFrames[ai][ai2][5] * 3.141592653589793D / 180D);
-                        attackFrames[ai][ai2][2] += UwanUtility.abs(attackData[ai][5]) * Math.sin(attackFrames[ai][ai2][5] * 3.141592653589793D / 180D);
+                        attackFrames[ai][ai2][1] += UwanUtility.abs(attackData[ai][5]) * Math.cos(attackFrames[ai][ai2][5] * Math.PI / 180D);
+                        attackFrames[ai][ai2][2] += UwanUtility.abs(attackData[ai][5]) * Math.sin(attackFrames[ai][ai2][5] * Math.PI / 180D);
                     } else {
                         attackFrames[ai][ai2][1] += attackData[ai][4];
                         attackFrames[ai][ai2][2] += attackData[ai][5] - LFUwanGame.globalVY;
@@ -5642,12 +5642,12 @@ public final class AttackDataTable
                     // The trail points opposite the bullet direction and is offset sideways by
                     // trailRadius.
                     int angle = (bulletManager.getHeading(bullet) + 180) % 360;
-                    int offsetX = -(int)(trailRadius * Math.sin((angle - 90) * 3.141592653589793D / 180D));
-                    int offsetY = (int)(trailRadius * Math.cos((angle - 90) * 3.141592653589793D / 180D));
+                    int offsetX = -(int)(trailRadius * Math.sin((angle - 90) * Math.PI / 180D));
+                    int offsetY = (int)(trailRadius * Math.cos((angle - 90) * Math.PI / 180D));
                     // stepX and stepY are one frame of bullet travel. With 4 segments and stepX
                     // 400, points land at -300, -200, -100 and 0 from the bullet's X.
-                    int stepX = (int)(bulletManager.getSpeed(bullet) * Math.cos(bulletManager.getHeading(bullet) * 3.141592653589793D / 180D));
-                    int stepY = (int)(bulletManager.getSpeed(bullet) * Math.sin(bulletManager.getHeading(bullet) * 3.141592653589793D / 180D));
+                    int stepX = (int)(bulletManager.getSpeed(bullet) * Math.cos(bulletManager.getHeading(bullet) * Math.PI / 180D));
+                    int stepY = (int)(bulletManager.getSpeed(bullet) * Math.sin(bulletManager.getHeading(bullet) * Math.PI / 180D));
                     if (!bulletManager.isDead(bullet) && !bulletManager.isOffscreen(bullet)) {
                         switch (bulletManager.getType(bullet)) {
                             case 6:
@@ -6452,12 +6452,12 @@ public final class AttackDataTable
 									// offsets are used unrotated.
 									int angle = attackFrames[attack][shot][5] - 270;
 									// rotate the shape point around the shot position
-									int hitX = (int) (shotX + offsetX * Math.cos(angle * 3.141592653589793 / 180.0)
-											- offsetY * Math.sin(angle * 3.141592653589793 / 180.0));
+									int hitX = (int) (shotX + offsetX * Math.cos(angle * Math.PI / 180.0)
+											- offsetY * Math.sin(angle * Math.PI / 180.0));
 									// This is the y half of the standard 2D rotation: y' = x*sin +
 									// y*cos.
-									double partialY = shotY + offsetX * Math.sin(angle * 3.141592653589793 / 180.0);
-									int hitY = (int) (Math.cos(angle * 3.141592653589793 / 180.0) * offsetY + partialY);
+									double partialY = shotY + offsetX * Math.sin(angle * Math.PI / 180.0);
+									int hitY = (int) (Math.cos(angle * Math.PI / 180.0) * offsetY + partialY);
 									int damage = attackData[attack][8];
 									if (reduced != 0) {
 										// Integer 90%: a damage of 25 becomes 22.

@@ -222,13 +222,13 @@ public final class LaserWeapon extends WeaponBase {
             // Item 6 at level 3 or above always fires straight up, 3200 per step.
             this.segments[this.head][4] = 3200;
         } else if (this.table.getStat(42) >= 3) {
-            this.segments[this.head][3] = (int) (4000.0d * Math.sin((this.swayAngle * 3.141592653589793d) / 180.0d));
-            this.segments[this.head][4] = (int) (4000.0d * Math.cos((this.swayAngle * 3.141592653589793d) / 180.0d));
+            this.segments[this.head][3] = (int) (4000.0d * Math.sin((this.swayAngle * Math.PI) / 180.0d));
+            this.segments[this.head][4] = (int) (4000.0d * Math.cos((this.swayAngle * Math.PI) / 180.0d));
         } else {
             // Example: with a sway of 30 degrees, dx = 3000 * 0.5 = 1500 and dy = 3000 * 0.866 =
             // 2598.
-            this.segments[this.head][3] = (int) (Math.sin((this.swayAngle * 3.141592653589793d) / 180.0d) * 3000.0d);
-            this.segments[this.head][4] = (int) (Math.cos((this.swayAngle * 3.141592653589793d) / 180.0d) * 3000.0d);
+            this.segments[this.head][3] = (int) (Math.sin((this.swayAngle * Math.PI) / 180.0d) * 3000.0d);
+            this.segments[this.head][4] = (int) (Math.cos((this.swayAngle * Math.PI) / 180.0d) * 3000.0d);
         }
         this.head = (this.head + 1) % this.segments.length;
         // The phase is stored in the slot that will be written next, not the one just filled.
