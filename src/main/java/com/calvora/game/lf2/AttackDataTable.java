@@ -5612,7 +5612,6 @@ public final class AttackDataTable
         // Aimer offsets apply only while counters[17] is below 3. Otherwise shots aim straight at
         // 270.
         int aimAngle = counters[17] < 3 ? aimer.getAngleOffset() + 270 : 270;
-        isCharging();
         // The charge is passed as a whole count of 50-unit steps, so a full 9000 gives 180.
         bulletManager.update(LFUwanGame.sparkUIFImages, LFUwanGame.globalY, enemies, isSuper(), counters[15] >= 3, aimAngle, (int)(chargeAmount / 50F));
         if (GameEffect.isiPhone4S()) {

@@ -291,9 +291,7 @@ public final class LaserWeapon extends WeaponBase {
                         // slots behind. Indices wrap around the ring.
                         int next = ((idx + 3) + this.segments.length) % this.segments.length;
                         int prev = ((idx - 3) + this.segments.length) % this.segments.length;
-                        UwanUtility.getInstance();
                         int angleA = (int) UwanUtility.getAngle(this.segments[next][0], this.segments[next][1], this.segments[idx][0], this.segments[idx][1]);
-                        UwanUtility.getInstance();
                         int tilt = UwanUtility.abs(angleA - ((int) UwanUtility.getAngle(this.segments[idx][0], this.segments[idx][1], this.segments[prev][0], this.segments[prev][1])));
                         // The four segments nearest the ship get no bend bonus.
                         if (j > this.head - 5) {

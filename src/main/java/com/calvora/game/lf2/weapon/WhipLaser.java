@@ -278,7 +278,6 @@ public final class WhipLaser extends WeaponBase {
 
         while( pathIdx < 300 ) {
           whipPath[pathIdx][3] = 0;
-          UwanUtility.getInstance();
           int targetAngle = (int)UwanUtility.getAngle(
               whipPath[pathIdx - 1][0],
               whipPath[pathIdx - 1][1],
@@ -446,7 +445,6 @@ public final class WhipLaser extends WeaponBase {
             }
 
             ++targetIdx;
-            UwanUtility.getInstance();
             int newDiff = ( turnAngle + 360
                 - (int)UwanUtility.getAngle(
                     whipPath[pathIdx][0],
