@@ -316,12 +316,12 @@ public final class AttackDataTable
     }
 
     /**
-     * Always true while charging. Otherwise it needs state 13 and a loaded launch image, and the
+     * Always true while flying. Otherwise it needs state 13 and a loaded launch image, and the
      * null check keeps getLength from running on a missing image. For example, with a 40-frame
      * image, animFrame must exceed 30.
      */
     private boolean isLaunchFinished() {
-        return isCharging() ? true : fighterState == 13 && LFUwanGame.fighterLaunchUIFImage != null && animFrame > LFUwanGame.fighterLaunchUIFImage.getLength() - 10 ? true : false;
+        return isFlying() ? true : fighterState == 13 && LFUwanGame.fighterLaunchUIFImage != null && animFrame > LFUwanGame.fighterLaunchUIFImage.getLength() - 10 ? true : false;
     }
 
     static {
@@ -4347,8 +4347,8 @@ public final class AttackDataTable
         return cameraY;
     }
 
-    public final boolean isCharging() {
-        // Charging covers states 6 and 7 as well as 1, so super state also counts as charging.
+    public final boolean isFlying() {
+        // Flying covers states 6 and 7, the S-attack and its end, as well as 1.
         return fighterState == 1 || fighterState == 6 || fighterState == 7;
     }
 
@@ -5619,7 +5619,7 @@ public final class AttackDataTable
             // below in this frame.
             blackSmokeEmitter.clear();
             backBatch.clear();
-            if (isCharging()) {
+            if (isFlying()) {
                 int trailOffset = 0;
                 int trailRadius;
                 switch (comboKey) {

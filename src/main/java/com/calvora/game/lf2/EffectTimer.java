@@ -160,7 +160,7 @@ public final class EffectTimer {
 	public final void update(UIFImage[] sparkImages, int globalY, Enemy[] enemies, boolean isSuper, boolean volley, int aimAngle, int charge) {
 		int bottom = globalY + (UwanGraphics.getInstance().getAdditionalHeight() + 480) * 100;
 		for (int i = 0; i < SLOT_COUNT; i++) {
-			if (count[i] == 1 && state[i] == 3 && fighter.isCharging())
+			if (count[i] == 1 && state[i] == 3 && fighter.isFlying())
 				appear(i);
 			else if (count[i] != 1 && (state[i] == -1 || state[i] == 0))
 				state[i] = 2;

@@ -926,8 +926,8 @@ public final class LFUwanGame extends AbstractUwanGame{
                 // The unbeatable cheat skips collision entirely. Type 7 enemies collide only while
                 // their frame is within 653..659, both ends included.
                 if (!isCheatCodeUnbeatable && (enemy.layer != 7 || enemy.enemyId >= 653 && enemy.enemyId <= 659)) {
-                    // Collision with the enemy is checked only while the fighter is charging.
-                    if (fighter.isCharging()) {
+                    // Collision with the enemy is checked only while the fighter is flying.
+                    if (fighter.isFlying()) {
                         fighter.checkEnemyCollision(enemy, top, bottom, left, right);
                     }
                 }
@@ -2313,7 +2313,7 @@ public final class LFUwanGame extends AbstractUwanGame{
                     enemyBullet[i][4] = -1;
                 } else {
                     // The fighter's rough hit box is larger while it cannot be hurt
-                    if (fighter.isCharging() && (!isCheatCodeUnbeatable && !fighter.hitFlash
+                    if (fighter.isFlying() && (!isCheatCodeUnbeatable && !fighter.hitFlash
                             ? enemyBullet[i][1] + 27 >= fighter.getPosY() - 2700
                             && enemyBullet[i][0] + 27 >= fighter.getPosX() - 2100
                             && enemyBullet[i][0] - 27 <= fighter.getPosX() + 2100
@@ -2412,11 +2412,11 @@ public final class LFUwanGame extends AbstractUwanGame{
                         upgradeBox[i][2] += 300;
                     }
                     // If the fighter dies while a jewel homes in, the jewel flies off instead.
-                    if (!fighter.isCharging()) {
+                    if (!fighter.isFlying()) {
                         upgradeBox[i][4] = 10000;
                     }
                 } else {
-                    if (fighter.isCharging() && isJewelKind(upgradeBox[i][5])) {
+                    if (fighter.isFlying() && isJewelKind(upgradeBox[i][5])) {
                         // Distance is measured in whole pixels.
                         int dist_x = (upgradeBox[i][0] - fighter.getPosX()) / 100;
                         int dist_y = (upgradeBox[i][1] - fighter.getPosY()) / 100;
@@ -2470,7 +2470,7 @@ public final class LFUwanGame extends AbstractUwanGame{
                         || upgradeBox[i][1] < globalY - 1000) {
                     upgradeBox[i][5] = -1;
                 } else {
-                    if (fighter.isCharging()
+                    if (fighter.isFlying()
                             && upgradeBox[i][1] + 10 >= fighter.getPosY() - 2700
                             && upgradeBox[i][0] + 10 >= fighter.getPosX() - 2100
                             && upgradeBox[i][0] - 10 <= fighter.getPosX() + 2100
@@ -4651,7 +4651,7 @@ public final class LFUwanGame extends AbstractUwanGame{
 					break;
 				}
 			}
-			if (fighter.isCharging() && (currentFighterIndex == 1 || currentFighterIndex == 4)
+			if (fighter.isFlying() && (currentFighterIndex == 1 || currentFighterIndex == 4)
 					&& ug.isInsideRegion(sceneGameUNGData, isLeftLayout ? -61 : -71,
 							x - ug.getiPadOffsetX(!isLeftLayout), getiPhone4OffsetY() + y)) {
 				if (currentFighterIndex == 1) {
@@ -5327,8 +5327,8 @@ public final class LFUwanGame extends AbstractUwanGame{
                 }
                 if (((getGameStatus() == 2)
                         || (getGameStatus() == 3)) && !this.isStopShooting) {
-                    // Fighter 5 does not fire skills while dashing, only while charging.
-                    if (this.fighter.isCharging()
+                    // Fighter 5 does not fire skills while dashing, only while flying.
+                    if (this.fighter.isFlying()
                             || ((this.fighter.isDashing()) && (this.fighter.getCounterX() > 0)
                                     && (LFUwanGame.currentFighterIndex != 5))) {
                         this.fighter.updateSkills(this.enemies);
