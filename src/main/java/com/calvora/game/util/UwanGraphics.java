@@ -556,69 +556,69 @@ public final class UwanGraphics {
 		if (uif != null) {
 			// Digit width and height come from frame 0, so every digit frame is assumed to be that
 			// size. manualGapValue widens each step before scaling by scale / 100.
-			final int gapsWidth = (this
+			final int digitWidth = (this
 					.getUNGWidth(uif.data[0]) + manualGapValue)
 					* scale
 					/ 100;
-			int gapHeight = this.getUNGHeight(uif.data[0]);
+			int digitHeight = this.getUNGHeight(uif.data[0]);
 
-			gapHeight *= scale;
-			gapHeight /= 100;
+			digitHeight *= scale;
+			digitHeight /= 100;
 
 			int _x = 0;
 
-			int kgapwidth = 0;
+			int groupGapWidth = 0;
 			// With grouping on, an extra third of a digit width is inserted after every three
 			// digits, counted from the right.
 			if (hasKGap) {
-				kgapwidth = gapsWidth / 3;
+				groupGapWidth = digitWidth / 3;
 			}
 
-			int digit = 0;
-			int gnumber = 0;
-			// This counts digits (gnumber) and the group gaps needed (digit). For example, 1234
+			int gapCount = 0;
+			int digitCount = 0;
+			// This counts digits (digitCount) and the group gaps needed (gapCount). For example, 1234
 			// has 4 digits and 1 gap; 1234000 has 7 digits and 2 gaps. Zero needs its own case
 			// because the loop does not run.
 			for (int number = _number; number != 0; number /= 10) {
-				gnumber++;
-				if (((gnumber - 1) % 3) == 0) {
-					if (gnumber >= 4) {
-						digit++;
+				digitCount++;
+				if (((digitCount - 1) % 3) == 0) {
+					if (digitCount >= 4) {
+						gapCount++;
 					}
 				}
 			}
 
 			// single 0 digit
 			if (_number == 0) {
-				gnumber = 1;
+				digitCount = 1;
 			}
 
 			// startX is the centre of the right-most digit before alignment. For example, with
 			// LEFT, 1234 at width 20 and gap 6 shifts by 6 + 80 - 10 = 76, so the number spans
 			// startX to startX + 86.
 			if ((align & ANCHOR_HCENTER) != 0) {
-				_x += (digit * kgapwidth + gnumber * gapsWidth) / 2 - gapsWidth
+				_x += (gapCount * groupGapWidth + digitCount * digitWidth) / 2 - digitWidth
 						/ 2;
 			} else if ((align & ANCHOR_LEFT) != 0) {
-				_x += digit * kgapwidth + gnumber * gapsWidth - gapsWidth / 2;
+				_x += gapCount * groupGapWidth + digitCount * digitWidth - digitWidth / 2;
 			} else if ((align & ANCHOR_RIGHT) != 0) {
-				_x -= gapsWidth / 2;
+				_x -= digitWidth / 2;
 			}
 			// align
 			int _y = y;
 			if ((align & ANCHOR_VCENTER) != 0) {
 				_y += 0;
 			} else if ((align & ANCHOR_TOP) != 0) {
-				_y += gapHeight / 2;
+				_y += digitHeight / 2;
 			} else if ((align & ANCHOR_BOTTOM) != 0) {
-				_y -= gapHeight / 2;
+				_y -= digitHeight / 2;
 			}
 
 			// draw
 			int number = UwanUtility.abs(_number);
 
 			this.setupBatchRendering();
-			int iii = 0;
+			int drawnDigits = 0;
 			// left edge of the last (left-most) digit drawn
 			int leftX;
 			// Digits are drawn right to left inside one batch, so a do loop is used to draw a
@@ -626,17 +626,17 @@ public final class UwanGraphics {
 			do {
 				this.drawUNGImage(image,
 						uif.data[UwanUtility.abs(number) % 10], startX
-								- iii * gapsWidth + _x, _y, red, green, blue,
+								- drawnDigits * digitWidth + _x, _y, red, green, blue,
 						alpha, 770, 771, 0, scale, scale,
 						false);
 
 				// The left edge of the last digit drawn is returned, so callers can place
 				// something just before the number.
-				leftX = startX + _x - iii * gapsWidth - gapsWidth / 2;
+				leftX = startX + _x - drawnDigits * digitWidth - digitWidth / 2;
 
-				iii++;
-				if ((iii % 3) == 0) {
-					_x -= kgapwidth;
+				drawnDigits++;
+				if ((drawnDigits % 3) == 0) {
+					_x -= groupGapWidth;
 				}
 
 				number /= 10;
@@ -848,8 +848,8 @@ public final class UwanGraphics {
 				}
 
 				float objPercentX = 1.0f;
-				float xxxPercentX;
-				float yyyPercentY;
+				float scalePercentX;
+				float scalePercentY;
 				int srcX;
 				int srcY;
 				int srcWidth;
@@ -870,9 +870,9 @@ public final class UwanGraphics {
 						}
 					} else {
 						// Apply global scale
-						xxxPercentX = this.globalScale * percentX
+						scalePercentX = this.globalScale * percentX
 								* objPercentX;
-						yyyPercentY = this.globalScale * percentY
+						scalePercentY = this.globalScale * percentY
 								* objPercentX;
 
 						srcX = data[ii][DATA_SRC_X];
@@ -899,32 +899,32 @@ public final class UwanGraphics {
 										.getWidth() != 0)
 								&& (image[data[ii][DATA_IMAGE_INDEX]]
 										.getHeight() != 0)) {
-							float vendorDestX;
-							float vendorDestY;
+							float logicalDestX;
+							float logicalDestY;
 							// A scaled row is positioned with the unscaled object percent first,
 							// and only its sprite size is shrunk afterwards. A scale value of 71
 							// divides by 1.4 instead of scaling to 71%.
 							if ((data[ii][DATA_TRANSFORM] >> 3) != 0) {
-								vendorDestX = startX
-										+ (destX * xxxPercentX / 100);
-								vendorDestY = startY
-										+ (destY * yyyPercentY / 100);
+								logicalDestX = startX
+										+ (destX * scalePercentX / 100);
+								logicalDestY = startY
+										+ (destY * scalePercentY / 100);
 								if ((data[ii][DATA_TRANSFORM] >> 3) == 71) {
-									yyyPercentY /= 1.4f;
-									xxxPercentX /= 1.4f;
+									scalePercentY /= 1.4f;
+									scalePercentX /= 1.4f;
 								} else {
-									xxxPercentX = xxxPercentX
+									scalePercentX = scalePercentX
 											* (data[ii][DATA_TRANSFORM] >> 3)
 											/ 100;
-									yyyPercentY = yyyPercentY
+									scalePercentY = scalePercentY
 											* (data[ii][DATA_TRANSFORM] >> 3)
 											/ 100;
 								}
 							} else {
-								vendorDestX = startX
-										+ (destX * xxxPercentX / 100);
-								vendorDestY = startY
-										+ (destY * yyyPercentY / 100);
+								logicalDestX = startX
+										+ (destX * scalePercentX / 100);
+								logicalDestY = startY
+										+ (destY * scalePercentY / 100);
 							}
 
 							// The transform column packs two values: the low three bits (value %
@@ -954,81 +954,81 @@ public final class UwanGraphics {
 							if (this.clipEnabled) {
 								switch (actualTransform) {
 								case TRANS_NONE:
-									if (vendorDestX < this.clipX) {
-										srcX += (int) ((this.clipX - vendorDestX)
-												* 100.0f / xxxPercentX);
-										srcWidth -= (int) ((this.clipX - vendorDestX)
-												* 100.0f / xxxPercentX);
-										vendorDestX += (this.clipX - vendorDestX);
+									if (logicalDestX < this.clipX) {
+										srcX += (int) ((this.clipX - logicalDestX)
+												* 100.0f / scalePercentX);
+										srcWidth -= (int) ((this.clipX - logicalDestX)
+												* 100.0f / scalePercentX);
+										logicalDestX += (this.clipX - logicalDestX);
 									}
-									if ((vendorDestX + (srcWidth * xxxPercentX / 100)) > (this.clipX + this.clipWidth)) {
+									if ((logicalDestX + (srcWidth * scalePercentX / 100)) > (this.clipX + this.clipWidth)) {
 										srcWidth = (int) ((this.clipX
-												+ this.clipWidth - vendorDestX) * 100.0f / xxxPercentX);
+												+ this.clipWidth - logicalDestX) * 100.0f / scalePercentX);
 									}
-									if (vendorDestY < this.clipY) {
-										srcY += (int) ((this.clipY - vendorDestY)
-												* 100.0f / yyyPercentY);
-										srcHeight -= (int) ((this.clipY - vendorDestY)
-												* 100.0f / yyyPercentY);
-										vendorDestY += (this.clipY - vendorDestY);
+									if (logicalDestY < this.clipY) {
+										srcY += (int) ((this.clipY - logicalDestY)
+												* 100.0f / scalePercentY);
+										srcHeight -= (int) ((this.clipY - logicalDestY)
+												* 100.0f / scalePercentY);
+										logicalDestY += (this.clipY - logicalDestY);
 									}
-									if ((vendorDestY + (srcHeight * yyyPercentY / 100)) > (this.clipY + this.clipHeight)) {
+									if ((logicalDestY + (srcHeight * scalePercentY / 100)) > (this.clipY + this.clipHeight)) {
 										srcHeight = (int) ((this.clipY
-												+ this.clipHeight - vendorDestY) * 100.0f / yyyPercentY);
+												+ this.clipHeight - logicalDestY) * 100.0f / scalePercentY);
 									}
 
 									break;
 
 								case TRANS_MIRROR_ROT180:
-									if (vendorDestX < this.clipX) {
-										srcX += (int) ((this.clipX - vendorDestX)
-												* 100.0f / xxxPercentX);
-										srcWidth -= (int) ((this.clipX - vendorDestX)
-												* 100.0f / xxxPercentX);
-										vendorDestX += (this.clipX - vendorDestX);
+									if (logicalDestX < this.clipX) {
+										srcX += (int) ((this.clipX - logicalDestX)
+												* 100.0f / scalePercentX);
+										srcWidth -= (int) ((this.clipX - logicalDestX)
+												* 100.0f / scalePercentX);
+										logicalDestX += (this.clipX - logicalDestX);
 									}
-									if ((vendorDestX + srcWidth) > (this.clipX + this.clipWidth)) {
+									if ((logicalDestX + srcWidth) > (this.clipX + this.clipWidth)) {
 										srcWidth = (int) ((this.clipX
-												+ this.clipWidth - vendorDestX) * 100.0f / xxxPercentX);
+												+ this.clipWidth - logicalDestX) * 100.0f / scalePercentX);
 									}
-									if (vendorDestY < this.clipY) {
-										srcHeight -= (int) ((this.clipY - vendorDestY)
-												* 100.0f / yyyPercentY);
-										vendorDestY = this.clipY;
+									if (logicalDestY < this.clipY) {
+										srcHeight -= (int) ((this.clipY - logicalDestY)
+												* 100.0f / scalePercentY);
+										logicalDestY = this.clipY;
 									}
-									if ((vendorDestY + srcHeight) > (this.clipY + this.clipHeight)) {
+									if ((logicalDestY + srcHeight) > (this.clipY + this.clipHeight)) {
 										srcY += (int) ((srcHeight - (this.clipY
-												+ this.clipHeight - vendorDestY))
-												* 100.0f / yyyPercentY);
+												+ this.clipHeight - logicalDestY))
+												* 100.0f / scalePercentY);
 										srcHeight = (int) ((this.clipY
-												+ this.clipHeight - vendorDestY) * 100.0f / yyyPercentY);
+												+ this.clipHeight - logicalDestY) * 100.0f / scalePercentY);
 									}
 
 									break;
 
 								case TRANS_MIRROR:
-									if (vendorDestX < this.clipX) {
-										srcWidth -= (int) ((this.clipX - vendorDestX)
-												* 100.0f / xxxPercentX);
-										vendorDestX += (this.clipX - vendorDestX);
+									if (logicalDestX < this.clipX) {
+										srcWidth -= (int) ((this.clipX - logicalDestX)
+												* 100.0f / scalePercentX);
+										logicalDestX += (this.clipX - logicalDestX);
 									}
-									if ((vendorDestX + srcWidth) > (this.clipX + this.clipWidth)) {
+									if ((logicalDestX + srcWidth) > (this.clipX + this.clipWidth)) {
 										srcX = (int) ((srcX + srcWidth - (this.clipX
-												+ this.clipWidth - vendorDestX))
-												* 100.0f / xxxPercentX);
+												+ this.clipWidth - logicalDestX))
+												* 100.0f / scalePercentX);
 										srcWidth = (int) ((this.clipX
-												+ this.clipWidth - vendorDestX) * 100.0f / xxxPercentX);
+												+ this.clipWidth - logicalDestX) * 100.0f / scalePercentX);
 									}
-									if (vendorDestY < this.clipY) {
-										srcY += (int) ((this.clipY - vendorDestY)
-												* 100.0f / yyyPercentY);
-										srcHeight -= (int) ((this.clipY - vendorDestY)
-												* 100.0f / yyyPercentY);
-										vendorDestY += (this.clipY - vendorDestY);
+									if (logicalDestY < this.clipY) {
+										srcY += (int) ((this.clipY - logicalDestY)
+												* 100.0f / scalePercentY);
+										srcHeight -= (int) ((this.clipY - logicalDestY)
+												* 100.0f / scalePercentY);
+										logicalDestY += (this.clipY - logicalDestY);
 									}
-									if ((vendorDestY + srcHeight) > (this.clipY + this.clipHeight)) {
+									if ((logicalDestY + srcHeight) > (this.clipY + this.clipHeight)) {
 										srcHeight = (int) ((this.clipY
-												+ this.clipHeight - vendorDestY) * 100.0f / yyyPercentY);
+												+ this.clipHeight - logicalDestY) * 100.0f / scalePercentY);
 									}
 
 									break;
@@ -1053,15 +1053,15 @@ public final class UwanGraphics {
 							}
 
 							// Calculate screen coordinates
-							float screenX = (float) (this.screenRatio * vendorDestX)
+							float screenX = (float) (this.screenRatio * logicalDestX)
 									+ this.screenOffsetX;
-							float screenY = (float) (this.screenRatio * vendorDestY)
+							float screenY = (float) (this.screenRatio * logicalDestY)
 									+ this.screenOffsetY;
 
 							// Screen offset adjustment for certain dimensions
 							final boolean isSpecialDimension = ((int) (srcWidth
-									* xxxPercentX / 100) == 360)
-									&& ((int) (srcHeight * yyyPercentY / 100) == 570)
+									* scalePercentX / 100) == 360)
+									&& ((int) (srcHeight * scalePercentY / 100) == 570)
 									&& (startX == 160) && (startY == 240);
 
 							// Snaps a sub-pixel negative x to 0, but only for a sprite of exactly
@@ -1088,11 +1088,11 @@ public final class UwanGraphics {
 										continue;
 									}
 									if ((screenX + srcWidth
-											* this.screenRatio * xxxPercentX / 100) < 0) {
+											* this.screenRatio * scalePercentX / 100) < 0) {
 										continue;
 									}
 									if ((screenY + srcHeight
-											* this.screenRatio * yyyPercentY / 100) < 0) {
+											* this.screenRatio * scalePercentY / 100) < 0) {
 										continue;
 									}
 									break;
@@ -1109,11 +1109,11 @@ public final class UwanGraphics {
 										continue;
 									}
 									if ((screenX + srcHeight
-											* this.screenRatio * yyyPercentY / 100) < 0) {
+											* this.screenRatio * scalePercentY / 100) < 0) {
 										continue;
 									}
 									if ((screenY + srcWidth
-											* this.screenRatio * xxxPercentX / 100) < 0) {
+											* this.screenRatio * scalePercentX / 100) < 0) {
 										continue;
 									}
 									break;
@@ -1151,7 +1151,7 @@ public final class UwanGraphics {
 								if (!this.mirror) {
 									// close a small gap between the right edge and the center line
 									final float width = (srcWidth
-											* (this.screenRatio * xxxPercentX) / 100
+											* (this.screenRatio * scalePercentX) / 100
 											+ screenX - this.screenRatio * startX - this.screenOffsetX);
 									if (Math.abs(width) < 10) {
 										screenX -= width;
@@ -1211,7 +1211,7 @@ public final class UwanGraphics {
 									srcFactor,
 									dstFactor,
 									trans,
-									xxxPercentX * screenRatio, yyyPercentY
+									scalePercentX * screenRatio, scalePercentY
 											* screenRatio, this.screenRatio
 											* startX + this.screenOffsetX,
 									this.screenRatio * startY
@@ -1288,33 +1288,33 @@ public final class UwanGraphics {
 	 */
 	public final int getNumberWidth(UIFImage uif, int _number,
 			boolean hasKGAP) {
-		int digit = 0;
-		int gnumber = 0;
+		int gapCount = 0;
+		int digitCount = 0;
 		for (int number = _number; number != 0; number /= 10) {
-			gnumber++;
-			if (((gnumber - 1) % 3) == 0) {
-				if (gnumber >= 4) {
-					digit++;
+			digitCount++;
+			if (((digitCount - 1) % 3) == 0) {
+				if (digitCount >= 4) {
+					gapCount++;
 				}
 			}
 		}
 
 		// single 0 digit
 		if (_number == 0) {
-			gnumber = 1;
+			digitCount = 1;
 		}
 
 		// width of one digit
 		final int width = this.getUNGWidth(uif.data[0]);
 
-		int width2 = 0;
+		int groupGapWidth = 0;
 
 		// apply kgap
 		if (hasKGAP) {
-			width2 = width / 3;
+			groupGapWidth = width / 3;
 		}
 
-		return (digit * width2 + gnumber * width);
+		return (gapCount * groupGapWidth + digitCount * width);
 	}
 
 	public final int getOffsetX(short[] data) {
