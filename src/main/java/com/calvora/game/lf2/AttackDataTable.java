@@ -169,9 +169,9 @@ public final class AttackDataTable
 
     private EffectTimer bulletManager;
     private int[][] enemyIds;
-    private int[][] enemyFlags;
-    private int[][] enemyDamage;
-    private int[][] enemyTimes;
+    private int[][] enemyHitFrames;
+    private int[][] enemyHitY;
+    private int[][] enemyHitImages;
     private int[][] enemyHitFlags;
 
     private ParticleEmitter smokeEmitter;
@@ -500,9 +500,9 @@ public final class AttackDataTable
         bulletManager = new EffectTimer(this);
         // Nine rows of one element each. The five enemy arrays share this shape.
         enemyIds = new int[9][1];
-        enemyFlags = new int[9][1];
-        enemyDamage = new int[9][1];
-        enemyTimes = new int[9][1];
+        enemyHitFrames = new int[9][1];
+        enemyHitY = new int[9][1];
+        enemyHitImages = new int[9][1];
         enemyHitFlags = new int[9][1];
         // The demo enemy is static on LFUwanGame and is replaced each time an instance is built.
         LFUwanGame.demoEnemy = new EnemyKind5(350, 0, 0, 0);
@@ -4424,13 +4424,13 @@ public final class AttackDataTable
             }
         }
         bulletManager.clear();
-        for (int enemySlot = 0; enemySlot < enemyDamage.length; enemySlot++) {
-            for (int bulletSlot = 0; bulletSlot < enemyDamage[enemySlot].length; bulletSlot++) {
+        for (int enemySlot = 0; enemySlot < enemyHitY.length; enemySlot++) {
+            for (int bulletSlot = 0; bulletSlot < enemyHitY[enemySlot].length; bulletSlot++) {
                 // -1 marks an empty enemy slot; hit flags go back to 0.
                 enemyIds[enemySlot][bulletSlot] = -1;
-                enemyFlags[enemySlot][bulletSlot] = -1;
-                enemyDamage[enemySlot][bulletSlot] = -1;
-                enemyTimes[enemySlot][bulletSlot] = -1;
+                enemyHitFrames[enemySlot][bulletSlot] = -1;
+                enemyHitY[enemySlot][bulletSlot] = -1;
+                enemyHitImages[enemySlot][bulletSlot] = -1;
                 enemyHitFlags[enemySlot][bulletSlot] = 0;
             }
         }
@@ -5708,21 +5708,21 @@ public final class AttackDataTable
         // An enemy hit slot survives only if its flag was set since the previous update. Otherwise
         // all four fields become -1. Flags are cleared again below, so they must be set afresh
         // every frame.
-        for (int i7 = 0; i7 < enemyDamage.length; i7++) {
-            for (int k4 = 0; k4 < enemyDamage[i7].length; k4++) {
+        for (int i7 = 0; i7 < enemyHitY.length; i7++) {
+            for (int k4 = 0; k4 < enemyHitY[i7].length; k4++) {
                 if (enemyHitFlags[i7][k4] == 0) {
                     enemyIds[i7][k4] = -1;
-                    enemyFlags[i7][k4] = -1;
-                    enemyDamage[i7][k4] = -1;
-                    enemyTimes[i7][k4] = -1;
+                    enemyHitFrames[i7][k4] = -1;
+                    enemyHitY[i7][k4] = -1;
+                    enemyHitImages[i7][k4] = -1;
                 } else {
-                    // enemyTimes picks the hit image. Its frame index wraps at that image's
+                    // enemyHitImages picks the hit image. Its frame index wraps at that image's
                     // length, and the Y value follows the vertical scroll.
-                    enemyFlags[i7][k4] = (enemyFlags[i7][k4] + 1) % LFUwanGame.hitUIFImages[enemyTimes[i7][k4]].getLength();
-                    enemyDamage[i7][k4] -= LFUwanGame.globalVY;
+                    enemyHitFrames[i7][k4] = (enemyHitFrames[i7][k4] + 1) % LFUwanGame.hitUIFImages[enemyHitImages[i7][k4]].getLength();
+                    enemyHitY[i7][k4] -= LFUwanGame.globalVY;
                 }
             }
-            for (int l4 = 0; l4 < enemyDamage[i7].length; l4++) {
+            for (int l4 = 0; l4 < enemyHitY[i7].length; l4++) {
                 enemyHitFlags[i7][l4] = 0;
             }
         }
@@ -6470,11 +6470,11 @@ public final class AttackDataTable
 										if ((attackData[attack][7] & 0xf00) == 768) {
 											int row = attack - 30;
 											int slot = -1;
-											for (int index = 0; index < enemyDamage[row].length; index++) {
+											for (int index = 0; index < enemyHitY[row].length; index++) {
 												if (enemyIds[row][index] == enemy.id) {
 													// Keeps the largest shot y seen for this enemy.
-													if (enemyDamage[row][index] < shotY) {
-														enemyDamage[row][index] = shotY;
+													if (enemyHitY[row][index] < shotY) {
+														enemyHitY[row][index] = shotY;
 													}
 													slot = index;
 													break;
@@ -6484,20 +6484,20 @@ public final class AttackDataTable
 											// id is -1. If no slot is free, slot stays -1 and the
 											// hit is not recorded.
 											if (slot == -1) {
-												for (int index = 0; index < enemyDamage[row].length; index++) {
+												for (int index = 0; index < enemyHitY[row].length; index++) {
 													if (enemyIds[row][index] == -1) {
 														enemyIds[row][index] = enemy.id;
-														enemyFlags[row][index] = 0;
-														enemyDamage[row][index] = shotY;
+														enemyHitFrames[row][index] = 0;
+														enemyHitY[row][index] = shotY;
 														slot = index;
 														break;
 													}
 												}
 											}
 											if (slot != -1) {
-												// The timer is refreshed from column 11 on every
+												// The hit image is refreshed from column 11 on every
 												// hit, not only the first.
-												enemyTimes[row][slot] = attackData[attack][11];
+												enemyHitImages[row][slot] = attackData[attack][11];
 												if (enemyHitFlags[row][slot] == 0) {
 													enemyHitFlags[row][slot] = 1;
 												}
