@@ -856,7 +856,6 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 						
 						InputStream in = ActivityUtil.getInputStream("http://events.example/game_event.php?path="+channel);
 						
-						StringBuilder stringBuilder = new StringBuilder();
 						ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 						
 						try {
@@ -866,9 +865,8 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 							}
 						} catch (Exception e) {
 						}
-						stringBuilder.append(bytes.toString());
 
-						String str = stringBuilder.toString();
+						String str = bytes.toString();
 						
 						if(str != null && str.indexOf("<br>")!=-1){
 							
