@@ -17,6 +17,7 @@ import com.calvora.game.lf2.weapon.WhipLaserEffect;
 import com.calvora.game.util.ParticleEmitter;
 import com.calvora.game.util.UwanGraphics;
 import com.calvora.game.util.UwanUtility;
+import com.calvora.system.SystemGraphics;
 import com.calvora.system.SystemImage;
 import com.calvora.system.SystemUtility;
 
@@ -4024,7 +4025,7 @@ public final class AttackDataTable
             graphics.drawUIFImage(imgs, LFUwanGame.fighterFlyUIFImage,
                 (int)((float)LFUwanGame.getAbsoluteX(posX) + -20.0f * scale),
                 (int)(20.0f * scale + (float)LFUwanGame.getAbsoluteY(posY)),
-                angleIndex, 0, 0, 0, (int)(120.0f * ratio), 770, 771, 0, 60.0f * ratio);
+                angleIndex, 0, 0, 0, (int)(120.0f * ratio), SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 60.0f * ratio);
         } else {
             graphics.drawUIFImage(imgs, LFUwanGame.fighterFlyUIFImage, LFUwanGame.getAbsoluteX(posX), LFUwanGame.getAbsoluteY(posY), angleIndex);
             if (LFUwanGame.isCheatCodeUnbeatable || hitFlash) {
@@ -6078,7 +6079,7 @@ public final class AttackDataTable
 
             if(bulletManager.isMultiple(i))
             {
-                graphics.drawUIFImage(image, LFUwanGame.multiplesUIFImage, LFUwanGame.getAbsoluteX(bulletManager.getX(i)), LFUwanGame.getAbsoluteY(bulletManager.getY(i)), bulletManager.getFrame(i), 255, 255, 255, bulletManager.getAlpha(i), 770, 771, angle2, 100f);
+                graphics.drawUIFImage(image, LFUwanGame.multiplesUIFImage, LFUwanGame.getAbsoluteX(bulletManager.getX(i)), LFUwanGame.getAbsoluteY(bulletManager.getY(i)), bulletManager.getFrame(i), 255, 255, 255, bulletManager.getAlpha(i), SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, angle2, 100f);
             }
             else
             {
@@ -6089,7 +6090,7 @@ public final class AttackDataTable
                     // shadow offset of about (-33, +33). Below 37.5 it is held at sqrt(8/3), the
                     // value at 37.5, so the offset stops growing.
                     float temp = 1.6666666f * (float)(LFUwanGame.mapScale < 37.5 ? Math.sqrt(8.0 / 3.0) : Math.sqrt(1.0f / scale));
-                    graphics.drawUIFImage(image, LFUwanGame.multiplesUIFImage, (int)(LFUwanGame.getAbsoluteX(bulletManager.getX(i)) + temp * -20), (int)(LFUwanGame.getAbsoluteY(bulletManager.getY(i)) + temp * 20), bulletManager.getFrame(i), 0, 0, 0, (int)(120 * scale), 770, 771, angle2, scale * 60);
+                    graphics.drawUIFImage(image, LFUwanGame.multiplesUIFImage, (int)(LFUwanGame.getAbsoluteX(bulletManager.getX(i)) + temp * -20), (int)(LFUwanGame.getAbsoluteY(bulletManager.getY(i)) + temp * 20), bulletManager.getFrame(i), 0, 0, 0, (int)(120 * scale), SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, angle2, scale * 60);
                 }
                 else
                 {
@@ -6115,7 +6116,7 @@ public final class AttackDataTable
                     if(!GameEffect.isiPhone4SorAndroidHQ()) {
                         graphics.drawUIFImage(image, LFUwanGame.multiplesUIFImage, (float)AbstractUwanGame.getAbsoluteX(bulletManager.getX(i)), (float)AbstractUwanGame.getAbsoluteY(bulletManager.getY(i)) + (float)(AbstractUwanGame.getGameTime() / 2 % 2), bulletManager.getFrame(i), 255, 255, 255, 255, 1, 1, angle2, 100f);
                     }
-                    graphics.drawUIFImage(image, LFUwanGame.multiplesUIFImage, LFUwanGame.getAbsoluteX(bulletManager.getX(i)), LFUwanGame.getAbsoluteY(bulletManager.getY(i)), bulletManager.getFrame(i), 255, 255, 255, 255, 770, 771, angle2, 100f);
+                    graphics.drawUIFImage(image, LFUwanGame.multiplesUIFImage, LFUwanGame.getAbsoluteX(bulletManager.getX(i)), LFUwanGame.getAbsoluteY(bulletManager.getY(i)), bulletManager.getFrame(i), 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, angle2, 100f);
                 }
             }
         }
@@ -6154,7 +6155,7 @@ public final class AttackDataTable
                     float scale = (float)(LFUwanGame.mapScale) / 100;
                     float temp = 1.6666666f * (float)(LFUwanGame.mapScale < 37.5 ? Math.sqrt(2.6666667f) : Math.sqrt(1.0f / scale));
                     // The map shadow sits 138 lower when zoomed and 70 lower at mapScale 100.
-                    graphics.drawUIFImage(image, LFUwanGame.fighterLaunchUIFImage, (int)(160 + temp * -20), (int)(240 + graphics.getAdditionalHeight() + temp * 20 + (LFUwanGame.mapScale != 100 ? 138 : 70)), animFrame, 0, 0, 0, (int)(120 * scale), 770, 771, 0, scale * 60);
+                    graphics.drawUIFImage(image, LFUwanGame.fighterLaunchUIFImage, (int)(160 + temp * -20), (int)(240 + graphics.getAdditionalHeight() + temp * 20 + (LFUwanGame.mapScale != 100 ? 138 : 70)), animFrame, 0, 0, 0, (int)(120 * scale), SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, scale * 60);
                 }
                 else
                 {

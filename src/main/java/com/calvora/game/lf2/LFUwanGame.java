@@ -1023,11 +1023,11 @@ public final class LFUwanGame extends AbstractUwanGame{
               // The value fades linearly: 10 gives 255, 55 gives 128 (integer division), and 100
               // gives 0. Values outside 10-100 fall outside 0-255.
               int alpha = -100 * 255 * (fighter.burstEffect.slots[i][1] - 10) / 90 / 100 + 255;
-              // draw 3 times; 770, 771 = GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+              // draw 3 times
               for (int k = 0; k < 3; k++) {
                 // The three copies differ only in that argument, which is offset by 1800, 3000 and
                 // 4200.
-                ug.drawUNGImage(systemImages, flashUNGData, getAbsoluteX(enemies[j].x + fighter.burstEffect.offsets[i][9]), getAbsoluteY(enemies[j].y + fighter.burstEffect.offsets[i][10]), 255, 255, 255, alpha, 770, 771, fighter.burstEffect.slots[i][2] + k * 1200 + 1800, fighter.burstEffect.slots[i][1], fighter.burstEffect.slots[i][1], false);
+                ug.drawUNGImage(systemImages, flashUNGData, getAbsoluteX(enemies[j].x + fighter.burstEffect.offsets[i][9]), getAbsoluteY(enemies[j].y + fighter.burstEffect.offsets[i][10]), 255, 255, 255, alpha, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, fighter.burstEffect.slots[i][2] + k * 1200 + 1800, fighter.burstEffect.slots[i][1], fighter.burstEffect.slots[i][1], false);
               }
               // Only the first enemy whose kind matches gets the flash.
               break;
@@ -1043,7 +1043,7 @@ public final class LFUwanGame extends AbstractUwanGame{
                   int alpha = -100 * 255 * (fighter.burstEffect.slots[i][1] - 10) / 90 / 100 + 255;
                   // draw 3 times
                   for (int k1 = 0; k1 < 3; k1++) {
-                    ug.drawUNGImage(systemImages, flashUNGData, getAbsoluteX(enemies[j].children[k].x + fighter.burstEffect.offsets[i][9]), getAbsoluteY(enemies[j].children[k].y + fighter.burstEffect.offsets[i][10]), 255, 255, 255, alpha, 770, 771, fighter.burstEffect.slots[i][2] + k1 * 1200 + 1800, fighter.burstEffect.slots[i][1], fighter.burstEffect.slots[i][1], false);
+                    ug.drawUNGImage(systemImages, flashUNGData, getAbsoluteX(enemies[j].children[k].x + fighter.burstEffect.offsets[i][9]), getAbsoluteY(enemies[j].children[k].y + fighter.burstEffect.offsets[i][10]), 255, 255, 255, alpha, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, fighter.burstEffect.slots[i][2] + k1 * 1200 + 1800, fighter.burstEffect.slots[i][1], fighter.burstEffect.slots[i][1], false);
                   }
                   break;
                 }
@@ -4012,7 +4012,7 @@ public final class LFUwanGame extends AbstractUwanGame{
     // Only screen ratio type 2 gets the gauge, placed below the 480-pixel base height plus the
     // extra height.
     if (LFUwanGame.ug.getScreenRatioType() == 2) {
-      LFUwanGame.ug.drawUNGImage(this.images, this.gaugeUNGData, 160.0f, 480 + LFUwanGame.ug.getAdditionalHeight(), 255, 255, 255, 255, 770, 771, 0, 100.0f, 100.0f, true);
+      LFUwanGame.ug.drawUNGImage(this.images, this.gaugeUNGData, 160.0f, 480 + LFUwanGame.ug.getAdditionalHeight(), 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0f, 100.0f, true);
     }
     SystemImage[] images2 = this.images;
     LFUwanGame.ug.drawUNGImage(images2, this.sceneGameUNGData, 160.0f, 240.0f);
@@ -4022,7 +4022,7 @@ public final class LFUwanGame extends AbstractUwanGame{
     // With no multiplier, the icon is drawn faded at alpha 125 in frame 3. A multiplier of 1 to 3
     // selects frames 0 to 2, and higher values draw nothing.
     if (this.numberOfCoinsMultiplier == 0) {
-      LFUwanGame.ug.drawUIFImage(images2, this.itemUIFImages[2], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.ug.getReferenceX(this.laserPoints)), LFUwanGame.ug.getReferenceY(this.laserPoints), 3, 255, 255, 255, 125, 770, 771, 0, 66.0f);
+      LFUwanGame.ug.drawUIFImage(images2, this.itemUIFImages[2], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.ug.getReferenceX(this.laserPoints)), LFUwanGame.ug.getReferenceY(this.laserPoints), 3, 255, 255, 255, 125, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 66.0f);
     } else if (this.numberOfCoinsMultiplier <= 3) {
       LFUwanGame.ug.drawUIFImageWithAngleScale(images2, this.itemUIFImages[2], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.ug.getReferenceX(this.laserPoints)), LFUwanGame.ug.getReferenceY(this.laserPoints), this.numberOfCoinsMultiplier - 1, 0, 66.0f);
     }
@@ -4030,7 +4030,7 @@ public final class LFUwanGame extends AbstractUwanGame{
     // An empty shield count draws the faded frame 1. Otherwise frame 0 is drawn with the count
     // placed at the icon's own reference point -1.
     if (this.store.getItemShieldNumber() == 0) {
-      LFUwanGame.ug.drawUIFImage(images2, this.itemUIFImages[0], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.ug.getReferenceX(this.laserPoints)), LFUwanGame.ug.getReferenceY(this.laserPoints), 1, 255, 255, 255, 125, 770, 771, 0, 66.0f);
+      LFUwanGame.ug.drawUIFImage(images2, this.itemUIFImages[0], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.ug.getReferenceX(this.laserPoints)), LFUwanGame.ug.getReferenceY(this.laserPoints), 1, 255, 255, 255, 125, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 66.0f);
     } else {
       LFUwanGame.ug.drawUIFImageWithAngleScale(images2, this.itemUIFImages[0], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.ug.getReferenceX(this.laserPoints)), LFUwanGame.ug.getReferenceY(this.laserPoints), 0, 0, 66.0f);
       this.iconReferenceUNGData = LFUwanGame.ug.getReferenceUNGData(this.itemUIFImages[0].data[0], -1);
@@ -4039,7 +4039,7 @@ public final class LFUwanGame extends AbstractUwanGame{
     this.laserPoints = LFUwanGame.ug.getReferenceUNGData(this.sceneGameUNGData, -62);
     // Same layout as the shield icon, driven by numberOfMagnet.
     if (this.numberOfMagnet == 0) {
-      LFUwanGame.ug.drawUIFImage(images2, this.itemUIFImages[4], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.ug.getReferenceX(this.laserPoints)), LFUwanGame.ug.getReferenceY(this.laserPoints), 1, 255, 255, 255, 125, 770, 771, 0, 66.0f);
+      LFUwanGame.ug.drawUIFImage(images2, this.itemUIFImages[4], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.ug.getReferenceX(this.laserPoints)), LFUwanGame.ug.getReferenceY(this.laserPoints), 1, 255, 255, 255, 125, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 66.0f);
     } else {
       LFUwanGame.ug.drawUIFImageWithAngleScale(images2, this.itemUIFImages[4], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.ug.getReferenceX(this.laserPoints)), LFUwanGame.ug.getReferenceY(this.laserPoints), 0, 0, 66.0f);
       this.iconReferenceUNGData = LFUwanGame.ug.getReferenceUNGData(this.itemUIFImages[4].data[0], -1);
@@ -4049,17 +4049,17 @@ public final class LFUwanGame extends AbstractUwanGame{
     // vanishes at zero.
     if (this.bossLifeBarState > 0) {
       this.laserPoints = LFUwanGame.ug.getReferenceUNGData(this.sceneGameUNGData, -5);
-      LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints), LFUwanGame.ug.getReferenceY(this.laserPoints), 0, 255, 255, 255, this.bossLifeBarState, 770, 771, 0, 100.0f);
+      LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints), LFUwanGame.ug.getReferenceY(this.laserPoints), 0, 255, 255, 255, this.bossLifeBarState, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0f);
       // The clip limits the bar frames to reference area -5 until resetGlobalClip. Frame 2 is
       // always drawn last, so it sits on top.
       LFUwanGame.ug.setGlobalClip(this.sceneGameUNGData, -5, 0);
       if (LFUwanGame.isBossLifeBarIncreasing) {
-        LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + this.bossLifeBarX, LFUwanGame.ug.getReferenceY(this.laserPoints), 1, 255, 255, 255, this.bossLifeBarState, 770, 771, 0, 100.0f);
-        LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + this.bossLifeBarX, LFUwanGame.ug.getReferenceY(this.laserPoints), 2, 255, 255, 255, this.bossLifeBarState, 770, 771, 0, 100.0f);
+        LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + this.bossLifeBarX, LFUwanGame.ug.getReferenceY(this.laserPoints), 1, 255, 255, 255, this.bossLifeBarState, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0f);
+        LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + this.bossLifeBarX, LFUwanGame.ug.getReferenceY(this.laserPoints), 2, 255, 255, 255, this.bossLifeBarState, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0f);
       } else {
-        LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + this.bossLifeBarX, LFUwanGame.ug.getReferenceY(this.laserPoints), 1, 255, 255, 255, this.bossLifeBarState, 770, 771, 0, 100.0f);
-        LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + this.lastItemTime, LFUwanGame.ug.getReferenceY(this.laserPoints), 3, 255, 255, 255, this.bossLifeBarState, 770, 771, 0, 100.0f);
-        LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + this.lastSparkTime, LFUwanGame.ug.getReferenceY(this.laserPoints), 2, 255, 255, 255, this.bossLifeBarState, 770, 771, 0, 100.0f);
+        LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + this.bossLifeBarX, LFUwanGame.ug.getReferenceY(this.laserPoints), 1, 255, 255, 255, this.bossLifeBarState, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0f);
+        LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + this.lastItemTime, LFUwanGame.ug.getReferenceY(this.laserPoints), 3, 255, 255, 255, this.bossLifeBarState, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0f);
+        LFUwanGame.ug.drawUIFImage(images2, this.bossLifeBarImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + this.lastSparkTime, LFUwanGame.ug.getReferenceY(this.laserPoints), 2, 255, 255, 255, this.bossLifeBarState, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0f);
       }
       LFUwanGame.ug.resetGlobalClip();
     }
@@ -4069,7 +4069,7 @@ public final class LFUwanGame extends AbstractUwanGame{
     this.laserPoints = LFUwanGame.ug.getReferenceUNGData(this.sceneGameUNGData, LFUwanGame.layoutIndex == 1 || this.isFixedForLeftLayout ? -71 : -61);
     if (this.store.getItemSAttackNumber() == 0) {
       // With no special attacks left, the icon is faded and the rearm overlay is drawn over it.
-      LFUwanGame.ug.drawUIFImage(images2, this.itemUIFImages[1], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.layoutIndex == 1 || this.isFixedForLeftLayout), LFUwanGame.ug.getReferenceY(this.laserPoints) - this.getiPhone4OffsetY(), 1, 255, 255, 255, 125, 770, 771, 0, 100.0f);
+      LFUwanGame.ug.drawUIFImage(images2, this.itemUIFImages[1], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.layoutIndex == 1 || this.isFixedForLeftLayout), LFUwanGame.ug.getReferenceY(this.laserPoints) - this.getiPhone4OffsetY(), 1, 255, 255, 255, 125, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0f);
       LFUwanGame.ug.drawUNGImage(images2, LFUwanGame.rearmSAtkUNGData, LFUwanGame.ug.getReferenceX(this.laserPoints) - 0.5f + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.layoutIndex == 1 || this.isFixedForLeftLayout), LFUwanGame.ug.getReferenceY(this.laserPoints) - 0.5f - (float)this.getiPhone4OffsetY());
     } else {
       LFUwanGame.ug.drawUIFImage(images2, this.itemUIFImages[1], LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(LFUwanGame.layoutIndex == 1 || this.isFixedForLeftLayout), LFUwanGame.ug.getReferenceY(this.laserPoints) - this.getiPhone4OffsetY(), 0);
@@ -4093,7 +4093,7 @@ public final class LFUwanGame extends AbstractUwanGame{
         offsetY = this.fighter.getDifficulty() == 0 ? 2 : 3;
       }
       this.laserPoints = LFUwanGame.ug.getReferenceUNGData(this.sceneGameUNGData, LFUwanGame.layoutIndex == 1 || this.isFixedForLeftLayout ? -61 : -71);
-      LFUwanGame.ug.drawUIFImage(images2, this.chargeIconUIFImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(!(LFUwanGame.layoutIndex == 1 || this.isFixedForLeftLayout)), LFUwanGame.ug.getReferenceY(this.laserPoints) - this.getiPhone4OffsetY(), offsetY, 255, 255, 255, this.cameraX, 770, 771, 0, 100.0f);
+      LFUwanGame.ug.drawUIFImage(images2, this.chargeIconUIFImage, LFUwanGame.ug.getReferenceX(this.laserPoints) + LFUwanGame.ug.getiPadOffsetX(!(LFUwanGame.layoutIndex == 1 || this.isFixedForLeftLayout)), LFUwanGame.ug.getReferenceY(this.laserPoints) - this.getiPhone4OffsetY(), offsetY, 255, 255, 255, this.cameraX, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0f);
     }
     this.laserPoints = LFUwanGame.ug.getReferenceUNGData(this.sceneGameUNGData, -4);
     // The score colour depends on the difficulty.
@@ -4181,7 +4181,7 @@ public final class LFUwanGame extends AbstractUwanGame{
         persuasionScale = 90;
       }
       this.laserPoints = LFUwanGame.ug.getReferenceUNGData(LFUwanGame.sceneCountUNGData, -6);
-      LFUwanGame.ug.drawUNGImage(images, this.menu.getAllGoldUNGData(), LFUwanGame.ug.getReferenceX(this.laserPoints) - persuasionWidth - this.laserPoints[3] / 2 + LFUwanGame.ug.getUNGWidth(this.menu.getAllGoldUNGData()) / 2, LFUwanGame.ug.getReferenceY(this.laserPoints), 255, 255, 255, 255, 770, 771, 0, persuasionScale, persuasionScale,false);
+      LFUwanGame.ug.drawUNGImage(images, this.menu.getAllGoldUNGData(), LFUwanGame.ug.getReferenceX(this.laserPoints) - persuasionWidth - this.laserPoints[3] / 2 + LFUwanGame.ug.getUNGWidth(this.menu.getAllGoldUNGData()) / 2, LFUwanGame.ug.getReferenceY(this.laserPoints), 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, persuasionScale, persuasionScale,false);
       this.laserPoints = LFUwanGame.ug.getReferenceUNGData(LFUwanGame.sceneCountUNGData, -16);
       LFUwanGame.ug.drawNumber(images, this.menu.getBigWhiteNumberUIFImage(), this.store.getDisplayGoldenCoins(), LFUwanGame.ug.getReferenceX(this.laserPoints) + this.laserPoints[3] / 2, LFUwanGame.ug.getReferenceY(this.laserPoints), 34, false, 4, 255, 255, 255, 255, 90);
       this.laserPoints = LFUwanGame.ug.getReferenceUNGData(LFUwanGame.sceneCountUNGData, -7);

@@ -1,6 +1,7 @@
 package com.calvora.game.util;
 
 import com.calvora.game.AbstractUwanGame;
+import com.calvora.system.SystemGraphics;
 import com.calvora.system.SystemImage;
 
 /**
@@ -358,6 +359,6 @@ public final class ParticleEmitter {
 		}
 		// the transform argument carries the rotation in tenths of a degree
 		ug.drawUIFImage(images, uif, AbstractUwanGame.getAbsoluteX(p.x), AbstractUwanGame.getAbsoluteY(p.y) + offsetY,
-				p.spriteType, c[0], c[1], c[2], alpha, 770, isAdditive ? 1 : 771, angle * 10, size);
+				p.spriteType, c[0], c[1], c[2], alpha, SystemGraphics.SG_GL_SRC_ALPHA, isAdditive ? 1 : SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, angle * 10, size);
 	}
 }

@@ -257,7 +257,7 @@ public final class UwanGraphics {
 				// top.
 				this.drawUNGImage(this.fontImages, this.fontData[idx], x
 						+ alignX, y + alignY + 1, 0x0, 0x0, 0x0, 0xFF,
-						770, 771, 0, 100, 100, false);
+						SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100, 100, false);
 				this.drawUNGImage(this.fontImages, this.fontData[idx], x
 						+ alignX, y + alignY);
 				// Stamps the slot as recently used, which is what the eviction in cacheFont relies
@@ -280,7 +280,7 @@ public final class UwanGraphics {
 					(int) (this.screenRatio * startY + this.screenOffsetY),
 					(int) (this.screenRatio * endX + this.screenOffsetX),
 					(int) (this.screenRatio * endY + this.screenOffsetY), 0xFF, 0xFF,
-					0xFF, 0xFF, 770, 771);
+					0xFF, 0xFF, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA);
 		}
 	}
 
@@ -522,13 +522,13 @@ public final class UwanGraphics {
 					this.drawUNGImage(image,
 							uif.data[this.priceIndexList.get(i)], x - width
 									/ 2 + curX, y, 120, 120, 120, 0xFF,
-							770, 771, 0, scale,
+							SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, scale,
 							scale, false);
 				} else {
 					this.drawUNGImage(image,
 							uif.data[this.priceIndexList.get(i)], x - width
 									/ 2 + curX, y, 0xFF, 0xFF, 0xFF, 0xFF,
-							770, 771, 0, scale,
+							SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, scale,
 							scale, false);
 				}
 			}
@@ -627,7 +627,7 @@ public final class UwanGraphics {
 				this.drawUNGImage(image,
 						uif.data[UwanUtility.abs(number) % 10], startX
 								- drawnDigits * digitWidth + _x, _y, red, green, blue,
-						alpha, 770, 771, 0, scale, scale,
+						alpha, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, scale, scale,
 						false);
 
 				// The left edge of the last digit drawn is returned, so callers can place
@@ -687,16 +687,16 @@ public final class UwanGraphics {
 	public final void drawUIFImage(SystemImage[] image, UIFImage uif,
 			float startX, float startY, int objIndex) {
 		this.drawUIFImage(image, uif, startX, startY, objIndex, 0xFF, 0xFF,
-				0xFF, 0xFF, 770,
-				771, TRANS_NONE, 100);
+				0xFF, 0xFF, SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, TRANS_NONE, 100);
 	}
 
 	public final void drawUIFImage(SystemImage[] image, UIFImage uif,
 			float startX, float startY, int objIndex, int r, int g, int b,
 			int a) {
 		this.drawUIFImage(image, uif, startX, startY, objIndex, r, g, b, a,
-				770,
-				771, TRANS_NONE, 100);
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, TRANS_NONE, 100);
 	}
 
 	public final void drawUIFImage(SystemImage[] image, UIFImage uif,
@@ -758,8 +758,8 @@ public final class UwanGraphics {
 			if ((uif != null)
 					&& (objIndex <= (uif.getLength() - 1))) {
 				this.drawUIFImage(image, uif, startX, startY, objIndex, 0xFF,
-						0xFF, 0xFF, a, 770,
-						771, TRANS_NONE, 100);
+						0xFF, 0xFF, a, SystemGraphics.SG_GL_SRC_ALPHA,
+						SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, TRANS_NONE, 100);
 			}
 		}
 	}
@@ -771,8 +771,8 @@ public final class UwanGraphics {
 			if ((uif != null)
 					&& (objIndex <= (uif.getLength() - 1))) {
 				this.drawUIFImage(image, uif, startX, startY, objIndex, 0xFF,
-						0xFF, 0xFF, a, 770,
-						771, angle, scale);
+						0xFF, 0xFF, a, SystemGraphics.SG_GL_SRC_ALPHA,
+						SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, angle, scale);
 			}
 		}
 	}
@@ -784,8 +784,8 @@ public final class UwanGraphics {
 			if ((uif != null)
 					&& (objIndex <= (uif.getLength() - 1))) {
 				this.drawUIFImage(image, uif, startX, startY, objIndex, 0xFF,
-						0xFF, 0xFF, 0xFF, 770,
-						771, angle, percent);
+						0xFF, 0xFF, 0xFF, SystemGraphics.SG_GL_SRC_ALPHA,
+						SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, angle, percent);
 			}
 		}
 	}
@@ -821,15 +821,15 @@ public final class UwanGraphics {
 	public final void drawUNGImage(SystemImage[] image, short[][] data,
 			float startX, float startY) {
 		this.drawUNGImage(image, data, startX, startY, 0xFF, 0xFF, 0xFF, 0xFF,
-				770,
-				771, TRANS_NONE, 100, 100, false);
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, TRANS_NONE, 100, 100, false);
 	}
 
 	public final void drawUNGImage(SystemImage[] image, short[][] data,
 			float startX, float startY, int alpha) {
 		this.drawUNGImage(image, data, startX, startY, 0xFF, 0xFF, 0xFF, alpha,
-				770,
-				771, TRANS_NONE, 100, 100, false);
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, TRANS_NONE, 100, 100, false);
 	}
 
 	public final void drawUNGImage(SystemImage[] image, short[][] data,
@@ -1227,8 +1227,8 @@ public final class UwanGraphics {
 			short[][] data, float startX, float startY, int trans,
 			float percent) {
 		this.drawUNGImage(image, data, startX, startY, 0xFF, 0xFF, 0xFF, 0xFF,
-				770,
-				771, trans, percent, percent,
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, trans, percent, percent,
 				false);
 	}
 

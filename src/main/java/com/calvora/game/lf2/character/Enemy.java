@@ -4,6 +4,7 @@ import com.calvora.game.lf2.LFUwanGame;
 import com.calvora.game.util.UIFImage;
 import com.calvora.game.util.UwanGraphics;
 import com.calvora.game.util.UwanUtility;
+import com.calvora.system.SystemGraphics;
 import com.calvora.system.SystemImage;
 import com.calvora.system.SystemUtility;
 
@@ -466,15 +467,15 @@ public abstract class Enemy {
 			return;
 		}
 		if (shadowPass) {
-			graphics.drawUIFImage(images, image, screenX - 20, screenY + 20, frameIndex, 0, 0, 0, 96, 770, 771, rotation,
+			graphics.drawUIFImage(images, image, screenX - 20, screenY + 20, frameIndex, 0, 0, 0, 96, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, rotation,
 					scalePercent * LFUwanGame.mapScale / 100.0F);
 			return;
 		}
-		graphics.drawUIFImage(images, image, screenX, screenY, frameIndex, 255, 255, 255, 255, 770, 771, rotation,
+		graphics.drawUIFImage(images, image, screenX, screenY, frameIndex, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, rotation,
 				scalePercent);
 		if (hitFlash > 0) {
 			// Additive copy: the sprite flashes white for the frames after a hit.
-			graphics.drawUIFImage(images, image, screenX, screenY, frameIndex, 255, 255, 255, 160, 770, 1, rotation,
+			graphics.drawUIFImage(images, image, screenX, screenY, frameIndex, 255, 255, 255, 160, SystemGraphics.SG_GL_SRC_ALPHA, 1, rotation,
 					scalePercent);
 		}
 		if (step == 3) {

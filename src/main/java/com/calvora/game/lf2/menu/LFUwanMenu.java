@@ -14,6 +14,7 @@ import com.calvora.game.util.UIFImage;
 import com.calvora.game.util.UwanGraphics;
 import com.calvora.game.util.UwanUtility;
 import com.calvora.system.GameCenter;
+import com.calvora.system.SystemGraphics;
 import com.calvora.system.SystemImage;
 import com.calvora.system.SystemUtility;
 import com.flurry.android.FlurryAgent;
@@ -1892,8 +1893,8 @@ public class LFUwanMenu extends AbstractUwanMenu
             // already taken. Only otherwise is region 76 live.
             if (completedActivityInfoString == null || !activityInfoString.equals(completedActivityInfoString) || completedActivityInfoString.equals(gotBonusActivityInfoString))
             {
-                ug.drawUIFImage(menuImages, reviveYellowBarUIFImage, getRegionCenterX(76), getRegionCenterY(76), 0, 255, 255, 255, 122, 770, 771, 0, 100.0F);
-                ug.drawUIFImage(menuImages, reviveGreenBarUIFImage, getRegionCenterX(76), getRegionCenterY(76), 0, 255, 255, 255, 122, 770, 771, 0, 100.0F);
+                ug.drawUIFImage(menuImages, reviveYellowBarUIFImage, getRegionCenterX(76), getRegionCenterY(76), 0, 255, 255, 255, 122, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0F);
+                ug.drawUIFImage(menuImages, reviveGreenBarUIFImage, getRegionCenterX(76), getRegionCenterY(76), 0, 255, 255, 255, 122, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0F);
             }
             else
             {
@@ -2344,8 +2345,8 @@ public class LFUwanMenu extends AbstractUwanMenu
             ms1 = 500;
         }
         // The ms2 bar is drawn first and the ms1 bar over it.
-        this.ug.drawUNGImage(this.menuImages, this.powerBarUIFImage.data[1], width, 317, 255, 255, 255, 255, 770, 771, 0, ms2*100/500, 100f, false);
-        this.ug.drawUNGImage(this.menuImages, this.powerBarUIFImage.data[2], width, 317, 255, 255, 255, 255, 770, 771, 0, ms1*100/500, 100f, false);
+        this.ug.drawUNGImage(this.menuImages, this.powerBarUIFImage.data[1], width, 317, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, ms2*100/500, 100f, false);
+        this.ug.drawUNGImage(this.menuImages, this.powerBarUIFImage.data[2], width, 317, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, ms1*100/500, 100f, false);
         int x = width + this.ug.getUNGWidth(this.textAbilityPowerUNGData)/2;
         this.ug.drawUNGImage(this.menuImages, this.textAbilityPowerUNGData, x, 307);
         x = x + this.ug.getUNGWidth(this.textAbilityPowerUNGData)/2+2;
@@ -2357,7 +2358,7 @@ public class LFUwanMenu extends AbstractUwanMenu
         // Full bar at 125. An ability value of 0 gives 100, which scales to 80. There is no cap,
         // so values above 25 scale past 100.
         int chargeSpeed = LFUwanGame.FIGHTER_ABILITIES[LFUwanGame.getCurrentFighterAbilityIndex()][5]+100;
-        this.ug.drawUNGImage(this.menuImages, this.powerBarUIFImage.data[2], width, 342, 255, 255, 255, 255, 770, 771, 0, chargeSpeed*100/125, 100f, false);
+        this.ug.drawUNGImage(this.menuImages, this.powerBarUIFImage.data[2], width, 342, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, chargeSpeed*100/125, 100f, false);
         x = width + this.ug.getUNGWidth(this.textAbilityChargeSpeedUNGData)/2;
         this.ug.drawUNGImage(this.menuImages, this.textAbilityChargeSpeedUNGData, x, 332);
         x = x + this.ug.getUNGWidth(this.textAbilityChargeSpeedUNGData)/2+2;
@@ -2365,7 +2366,7 @@ public class LFUwanMenu extends AbstractUwanMenu
 
         // Full bar at 10. An ability value of 0 gives 5, which scales to 50.
         int shield = LFUwanGame.FIGHTER_ABILITIES[LFUwanGame.getCurrentFighterAbilityIndex()][6]+5;
-        this.ug.drawUNGImage(this.menuImages, this.powerBarUIFImage.data[2], width, 367, 255, 255, 255, 255, 770, 771, 0, shield*100/10, 100f, false);
+        this.ug.drawUNGImage(this.menuImages, this.powerBarUIFImage.data[2], width, 367, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, shield*100/10, 100f, false);
         x = width + this.ug.getUNGWidth(this.textAbilityShieldUNGData)/2;
         this.ug.drawUNGImage(this.menuImages, this.textAbilityShieldUNGData, x, 357);
         x = x + this.ug.getUNGWidth(this.textAbilityShieldUNGData)/2+2;
@@ -2445,7 +2446,7 @@ public class LFUwanMenu extends AbstractUwanMenu
 		       // only 125 for a locked one.
 		       int n8 = this.lfStore.isFighterAvailable(fighterOrders[i]) ? n7 * 150 / n6 : n7 * 125 / n6;
 		       this.reference = this.ug.getReferenceUNGData(this.sceneUNGDatas[25], -(i + 21));
-		       this.ug.drawUIFImage(this.menuImages, this.fighterBigPicturesUIFImages[LFUwanGame.fighterLevels[fighterOrders[i]]], this.ug.getReferenceX(this.reference) - this.fighterSlidingButtons.getOffsetX(), this.ug.getReferenceY(this.reference) + 15, fighterOrders[i], n8, n8, n8, n, 770, 771, 0, n7 * 85 / 100);
+		       this.ug.drawUIFImage(this.menuImages, this.fighterBigPicturesUIFImages[LFUwanGame.fighterLevels[fighterOrders[i]]], this.ug.getReferenceX(this.reference) - this.fighterSlidingButtons.getOffsetX(), this.ug.getReferenceY(this.reference) + 15, fighterOrders[i], n8, n8, n8, n, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, n7 * 85 / 100);
 		  }
 		  if (n4 != -1) {
 		       int n9 = 120;
@@ -2461,10 +2462,10 @@ public class LFUwanMenu extends AbstractUwanMenu
 		       n5 = 255;
 		       this.reference = this.ug.getReferenceUNGData(this.sceneUNGDatas[25], -(n4 + 21));
 		       if (this.lfStore.isFighterAvailable(fighterOrders[n4])) {
-		            this.ug.drawUIFImage(this.menuImages, this.fighterBigPicturesUIFImages[LFUwanGame.fighterLevels[fighterOrders[n4]]], this.ug.getReferenceX(this.reference) - this.fighterSlidingButtons.getOffsetX(), this.ug.getReferenceY(this.reference) + 15, fighterOrders[n4], n5, n5, n5, n, 770, 771, 0, n10 * 85 / 100);
+		            this.ug.drawUIFImage(this.menuImages, this.fighterBigPicturesUIFImages[LFUwanGame.fighterLevels[fighterOrders[n4]]], this.ug.getReferenceX(this.reference) - this.fighterSlidingButtons.getOffsetX(), this.ug.getReferenceY(this.reference) + 15, fighterOrders[n4], n5, n5, n5, n, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, n10 * 85 / 100);
 		       } else {
 		            // A locked fighter gets the same picture with the lock icon drawn over it.
-		            this.ug.drawUIFImage(this.menuImages, this.fighterBigPicturesUIFImages[LFUwanGame.fighterLevels[fighterOrders[n4]]], this.ug.getReferenceX(this.reference) - this.fighterSlidingButtons.getOffsetX(), this.ug.getReferenceY(this.reference) + 15, fighterOrders[n4], n5, n5, n5, n, 770, 771, 0, n10 * 85 / 100);
+		            this.ug.drawUIFImage(this.menuImages, this.fighterBigPicturesUIFImages[LFUwanGame.fighterLevels[fighterOrders[n4]]], this.ug.getReferenceX(this.reference) - this.fighterSlidingButtons.getOffsetX(), this.ug.getReferenceY(this.reference) + 15, fighterOrders[n4], n5, n5, n5, n, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, n10 * 85 / 100);
 		            this.ug.drawUNGImage(this.menuImages, this.lockUNGData, this.ug.getReferenceX(this.reference) - this.fighterSlidingButtons.getOffsetX(), this.ug.getReferenceY(this.reference));
 		       }
 		  }
@@ -2611,8 +2612,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 				255,
 				255,
 				255,
-				770,
-				771,
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 				0,
 				50.0F);
 		// The next-level portrait uses the same call with the color channels at 0 instead of 255.
@@ -2626,8 +2627,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 				0,
 				0,
 				255,
-				770,
-				771,
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 				0,
 				50.0F);
 		ug.drawUIFImage(menuImages, fighterLevelUIFImage, 48.0F, 148.0F, LFUwanGame.fighterLevels[LFUwanGame.currentFighterIndex]);
@@ -2687,8 +2688,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 				255,
 				255,
 				255,
-				770,
-				771,
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 				0,
 				upgradeFighterPower * 100 / 500,
 				100.0F,
@@ -2702,8 +2703,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 				255,
 				255,
 				255,
-				770,
-				771,
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 				0,
 				currentFighterPower * 100 / 500,
 				100.0F,
@@ -2736,8 +2737,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 				255,
 				255,
 				255,
-				770,
-				771,
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 				0,
 				upgradeFighterPower * 100 / 125,
 				100.0F,
@@ -2751,8 +2752,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 				255,
 				255,
 				255,
-				770,
-				771,
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 				0,
 				currentFighterPower * 100 / 125,
 				100.0F,
@@ -2783,8 +2784,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 				255,
 				255,
 				255,
-				770,
-				771,
+				SystemGraphics.SG_GL_SRC_ALPHA,
+				SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 				0,
 				currentFighterPower * 100 / 10,
 				100.0F,
@@ -2847,8 +2848,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 					255,
 					255,
 					uu.getRepeatedAlpha(frameCounter),
-					770,
-					771,
+					SystemGraphics.SG_GL_SRC_ALPHA,
+					SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 					0,
 					100.0F,
 					100.0F,
@@ -3125,8 +3126,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 						ug.getReferenceX(reference)
 								+ ug.getiPadOffsetX(true),
 						ug.getReferenceY(reference) - lfUwanGame.getiPhone4OffsetY(),
-						1, 255, 255, 255, 125, 770,
-						771, 0, 100.0F);
+						1, 255, 255, 255, 125, SystemGraphics.SG_GL_SRC_ALPHA,
+						SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0F);
 			} else {
 				ug.drawUIFImage(lfUwanGame.images, lfUwanGame.itemUIFImages[1],
 						ug.getReferenceX(reference)
@@ -3214,8 +3215,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 					ug.getReferenceX(reference)
 							+ ug.getiPadOffsetX(ug.getReferenceX(reference)),
 					ug.getReferenceY(reference),
-					3, 255, 255, 255, 125, 770,
-					771, 0, 66.0F);
+					3, 255, 255, 255, 125, SystemGraphics.SG_GL_SRC_ALPHA,
+					SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 66.0F);
 		} else if (lfUwanGame.getNumberOfCoinsMultiplier() <= 3) {
 			ug.drawUIFImageWithAngleScale(lfUwanGame.images, lfUwanGame.itemUIFImages[2],
 					ug.getReferenceX(reference)
@@ -3233,8 +3234,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 					ug.getReferenceX(reference)
 							+ ug.getiPadOffsetX(ug.getReferenceX(reference)),
 					ug.getReferenceY(reference),
-					1, 255, 255, 255, 125, 770,
-					771, 0, 66.0F);
+					1, 255, 255, 255, 125, SystemGraphics.SG_GL_SRC_ALPHA,
+					SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 66.0F);
 		} else {
 			ug.drawUIFImageWithAngleScale(lfUwanGame.images, lfUwanGame.itemUIFImages[0],
 					ug.getReferenceX(reference)
@@ -3259,8 +3260,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 					ug.getReferenceX(reference)
 							+ ug.getiPadOffsetX(ug.getReferenceX(reference)),
 					ug.getReferenceY(reference),
-					1, 255, 255, 255, 125, 770,
-					771, 0, 66.0F);
+					1, 255, 255, 255, 125, SystemGraphics.SG_GL_SRC_ALPHA,
+					SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 66.0F);
 		} else {
 			ug.drawUIFImageWithAngleScale(lfUwanGame.images, lfUwanGame.itemUIFImages[4],
 					ug.getReferenceX(reference)
@@ -3613,10 +3614,10 @@ public class LFUwanMenu extends AbstractUwanMenu
         for (int i = 0; i < 80; i += 14) {
             // Columns every 28 px from x = 300 to 160. The rows at y 170, 140, 110 and 80 match 0,
             // 30, 60 and 90 fps under y = 140 - (fps - 30).
-            ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140, 0, 255, 255, 255, 770, 771, 0, 100.0F, 100.0F, false);
-            ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140 - 30, 255, 255, 255, 255, 770, 771, 0, 100.0F, 100.0F, false);
-            ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140 - 30 * 2, 255, 255, 255, 255, 770, 771, 0, 100.0F, 100.0F, false);
-            ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140 + 30, 255, 255, 255, 255, 770, 771, 0, 100.0F, 100.0F, false);
+            ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140, 0, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0F, 100.0F, false);
+            ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140 - 30, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0F, 100.0F, false);
+            ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140 - 30 * 2, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0F, 100.0F, false);
+            ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140 + 30, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0F, 100.0F, false);
         }
         for (int i = 0; i < 80; i++) {
             double time = uu.getTotalTime(2, i);
@@ -3633,9 +3634,9 @@ public class LFUwanMenu extends AbstractUwanMenu
             // Sample i is plotted at x = 300 - 2i. For example, 60 fps lands at y = 110 and 0 fps
             // at y = 170.
             if (displayFPS > 30) {
-                ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140 - (displayFPS - 30) * 1, 0, 255, 0, 255, 770, 771, 0, 100.0F, 100.0F, false);
+                ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140 - (displayFPS - 30) * 1, 0, 255, 0, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0F, 100.0F, false);
             } else {
-                ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140 - (displayFPS - 30) * 1, 255, 0, 0, 255, 770, 771, 0, 100.0F, 100.0F, false);
+                ug.drawUNGImage(menuImages, onePixelUNGData, 300 - i * 2, 140 - (displayFPS - 30) * 1, 255, 0, 0, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0F, 100.0F, false);
             }
         }
         ug.flushBatchRendering();
@@ -4206,7 +4207,7 @@ public class LFUwanMenu extends AbstractUwanMenu
                             + numberX + ug.getUIFWidth(equipCurrencyUIFImage, 0) / 2;
 
                     ug.drawUIFImage(menuImages, equipCurrencyUIFImage, currencyX, numberY, 0, 0xff,
-                            0xff, 0xff, 0xff, 770, 771, 0, 80.0F);
+                            0xff, 0xff, 0xff, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 80.0F);
                 }
 
                 if (stage789NewCounter < 10 && j >= 7 && j <= 9) {
@@ -4340,8 +4341,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 					transRGB = 255;
 				}
 				ug.drawUIFImage(menuImages, wingPlaneBigPreviewUIFImage, j % 5 * 60 + 40 + xOffset, i * 70 + 140 + j
-						/ 5 * 50, multipleImageIndex, transRGB, transRGB, transRGB, 255, 770,
-						771, 0, 80);
+						/ 5 * 50, multipleImageIndex, transRGB, transRGB, transRGB, 255, SystemGraphics.SG_GL_SRC_ALPHA,
+						SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 80);
 			}
 		}
 	}
@@ -4438,8 +4439,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 					ug.drawUNGImage(menuImages, addMoreWingPlaneSpaceUNGData, ug
 							.getReferenceX(reference)
 							+ i / 2 * 69 + wingPlaneSlidingX.getX(), ug.getReferenceY(reference) + yOffset
-							+ i % 2 * 69, transRGB, transRGB, transRGB, 0xff, 770,
-							771, 0, 100.0F, 100.0F, false);
+							+ i % 2 * 69, transRGB, transRGB, transRGB, 0xff, SystemGraphics.SG_GL_SRC_ALPHA,
+							SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 100.0F, 100.0F, false);
 				}
 				else if (one.getWeaponIndex() != 0)
 				{
@@ -8598,8 +8599,8 @@ public class LFUwanMenu extends AbstractUwanMenu
 						255,
 						255,
 						uu.getRepeatedAlpha(frameCounter),
-						770,
-						771,
+						SystemGraphics.SG_GL_SRC_ALPHA,
+						SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 						0,
 						100f,
 						100f,
@@ -8649,7 +8650,7 @@ public class LFUwanMenu extends AbstractUwanMenu
 					ug.drawUIFImage(lfUwanGame.images, lfUwanGame.itemUIFImages[2],
 							ug.getReferenceX(reference) + ug.getOffsetX(reference2),
 							ug.getReferenceY(reference) + offsetY,
-							3, 255, 255, 255, 125, 770, 771, 0, 66f);
+							3, 255, 255, 255, 125, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 66f);
 				} else if (lfUwanGame.getNumberOfCoinsMultiplier() <= 3){
 					ug.drawUIFImageWithAngleScale(lfUwanGame.images, lfUwanGame.itemUIFImages[2],
 							ug.getReferenceX(reference) + ug.getOffsetX(reference2),
@@ -8663,7 +8664,7 @@ public class LFUwanMenu extends AbstractUwanMenu
 					ug.drawUIFImage(lfUwanGame.images, lfUwanGame.itemUIFImages[4],
 							ug.getReferenceX(reference) + ug.getOffsetX(reference2),
 							ug.getReferenceY(reference) + offsetY,
-							1, 255, 255, 255, 125, 770, 771, 0, 66f);
+							1, 255, 255, 255, 125, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 66f);
 				} else {
 					ug.drawUIFImageWithAngleScale(lfUwanGame.images, lfUwanGame.itemUIFImages[4], 
 							ug.getReferenceX(reference) + ug.getOffsetX(reference2),

@@ -8,6 +8,7 @@ import com.calvora.game.lf2.character.Enemy;
 import com.calvora.game.util.UIFImage;
 import com.calvora.game.util.UwanGraphics;
 import com.calvora.game.util.UwanUtility;
+import com.calvora.system.SystemGraphics;
 import com.calvora.system.SystemImage;
 
 /**
@@ -220,9 +221,9 @@ public final class MissileLauncher extends WeaponBase {
 			int rotation = (shot[7] - 270) * 10;
 			if (shadow)
 				g.drawUIFImage(images, shotImage(shot[5]), (int) (LFUwanGame.getAbsoluteX(shot[0]) - 20f * shadowScale),
-						(int) (LFUwanGame.getAbsoluteY(shot[1]) + 20f * shadowScale), 0, 0, 0, 0, (int) (120 * scale), 770, 771, rotation, 60 * scale);
+						(int) (LFUwanGame.getAbsoluteY(shot[1]) + 20f * shadowScale), 0, 0, 0, 0, (int) (120 * scale), SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, rotation, 60 * scale);
 			else
-				g.drawUIFImage(images, shotImage(shot[5]), LFUwanGame.getAbsoluteX(shot[0]), LFUwanGame.getAbsoluteY(shot[1]), 0, 255, 255, 255, 255, 770, 771, rotation, 100f);
+				g.drawUIFImage(images, shotImage(shot[5]), LFUwanGame.getAbsoluteX(shot[0]), LFUwanGame.getAbsoluteY(shot[1]), 0, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, rotation, 100f);
 		}
 		for (int i = 0; !shadow && i < SHOT_COUNT; i++) {
 			int[] shot = offsets[i];

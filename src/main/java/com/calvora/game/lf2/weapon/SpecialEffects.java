@@ -9,6 +9,7 @@ import com.calvora.game.util.ParticleEmitter;
 import com.calvora.game.util.UIFImage;
 import com.calvora.game.util.UwanGraphics;
 import com.calvora.game.util.UwanUtility;
+import com.calvora.system.SystemGraphics;
 import com.calvora.system.SystemImage;
 
 /**
@@ -1073,7 +1074,7 @@ public final class SpecialEffects extends WeaponBase {
 						gc.drawUIFImage(imageImpl, shotImage,
 								(int) (LFUwanGame.getAbsoluteX(effectSlots[slotToRender][0]) + (-20f * shadowScale)),
 								(int) (LFUwanGame.getAbsoluteY(effectSlots[slotToRender][1]) + (20f * shadowScale)),
-								0, 0, 0, 0, (int) (120 * scale), 770, 771, 0, 60 * scale);
+								0, 0, 0, 0, (int) (120 * scale), SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 60 * scale);
 					else
 						gc.drawUIFImage(imageImpl, shotImage,
 								LFUwanGame.getAbsoluteX(effectSlots[slotToRender][0]),
@@ -1088,7 +1089,7 @@ public final class SpecialEffects extends WeaponBase {
 						gc.drawUIFImage(imageImpl, shotImage,
 								(int) (LFUwanGame.getAbsoluteX(effectSlots[slotToRender][0]) + (-20f * shadowScale)), ((int) (LFUwanGame.getAbsoluteY(effectSlots[slotToRender][1]) + (20f * shadowScale))),
 								effectSlots[slotToRender][17] / 2, 0, 0,
-								0, (int) (120 * scale), 770, 771, 0, 60 * scale);
+								0, (int) (120 * scale), SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, 0, 60 * scale);
 					else
 						gc.drawUIFImage(imageImpl, shotImage,
 								LFUwanGame.getAbsoluteX(effectSlots[slotToRender][0]),
@@ -1101,11 +1102,11 @@ public final class SpecialEffects extends WeaponBase {
 					if (shadow)
 						gc.drawUIFImage(imageImpl, shotImage,
 								(int) (LFUwanGame.getAbsoluteX(effectSlots[slotToRender][0]) + (-20f * shadowScale)), ((int) (LFUwanGame.getAbsoluteY(effectSlots[slotToRender][1]) + (20f * shadowScale))),
-								shotImage.getLength() - 1, 0, 0, 0, (int) (120 * scale), 770, 771,
+								shotImage.getLength() - 1, 0, 0, 0, (int) (120 * scale), SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 								(effectSlots[slotToRender][7] - 270) * 10, 60 * scale);
 					else
 						gc.drawUIFImage(imageImpl, shotImage, LFUwanGame.getAbsoluteX(effectSlots[slotToRender][0]),
-										LFUwanGame.getAbsoluteY(effectSlots[slotToRender][1]), shotImage.getLength() - 1, 255, 255, 255, 255, 770, 771,
+										LFUwanGame.getAbsoluteY(effectSlots[slotToRender][1]), shotImage.getLength() - 1, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA,
 										(effectSlots[slotToRender][7] - 270) * 10, 100f);
 
 					break;
@@ -1176,12 +1177,12 @@ public final class SpecialEffects extends WeaponBase {
                     gc.drawUIFImage(imageImpl, effectImage,
                             (int) (LFUwanGame.getAbsoluteX(effectSlots[slotToRender][0]) + (-20f * shadowScale)),
                             ((int) (LFUwanGame.getAbsoluteY(effectSlots[slotToRender][1]) + (20f * shadowScale))),
-                            frame, 0, 0, 0, (int) (120 * scale), 770, 771, angle, 60 * scale);
+                            frame, 0, 0, 0, (int) (120 * scale), SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, angle, 60 * scale);
 				else
                     gc.drawUIFImage(imageImpl, effectImage,
                             LFUwanGame.getAbsoluteX(effectSlots[slotToRender][0]),
                             LFUwanGame.getAbsoluteY(effectSlots[slotToRender][1]),
-                            frame, 255, 255, 255, 255, 770, 771, angle, 100f);
+                            frame, 255, 255, 255, 255, SystemGraphics.SG_GL_SRC_ALPHA, SystemGraphics.SG_GL_ONE_MINUS_SRC_ALPHA, angle, 100f);
 
 			}
 
