@@ -236,6 +236,9 @@ public final class SystemGraphics {
 
 		if (batching) {
 			boolean flushBatch = false;
+			// A quad with a different key flushes the batch before it and starts its own. The flush
+			// below draws it and clears batching, so later draws are immediate until enableBatching
+			// is called again.
 			if (currentTextureCount > 0 && !(batchSrcFactor == blendSrcFactor && batchDstFactor == blendDstFactor
 					&& batchTexture == image.texture[0])) {
 				flushBatch();
@@ -255,13 +258,6 @@ public final class SystemGraphics {
 				batchSrcFactor = blendSrcFactor;
 				batchDstFactor = blendDstFactor;
 				batchTexture = image.texture[0];
-			}
-			// A quad with a different key starts its own batch above. The flush below draws it and
-			// clears batching, so later draws are immediate until enableBatching is
-			// called again.
-			if (!(batchSrcFactor == blendSrcFactor && batchDstFactor == blendDstFactor
-					&& batchTexture == image.texture[0])) {
-				flushBatch = true;
 			}
 
 			// Each quad becomes two triangles, (0,1,2) and (1,2,3), so vertices 1 and 2 are stored
