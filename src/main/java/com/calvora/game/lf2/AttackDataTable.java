@@ -5621,7 +5621,6 @@ public final class AttackDataTable
             blackSmokeEmitter.clear();
             backBatch.clear();
             if (isFlying()) {
-                int trailOffset = 0;
                 int trailRadius;
                 switch (comboKey) {
                     case 7:
@@ -5637,7 +5636,7 @@ public final class AttackDataTable
                         break;
                 }
                 for (int bullet = 0; bullet < 76; bullet++) {
-                    trailOffset = 0;
+                    int trailOffset = 0;
                     int segments = isSuper() && comboKey == 15 ? 7 : 4;
                     // The trail points opposite the bullet direction and is offset sideways by
                     // trailRadius.
