@@ -953,13 +953,12 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 	private void getPromotionalInfo() {
 		Runnable runnable = new Runnable() {
 			public void run() {
+				DefaultHttpClient client = new DefaultHttpClient();
 				try {
-					DefaultHttpClient client = new DefaultHttpClient();
 					HttpGet get = new HttpGet("http://config.example/bydr/?shandian/getConfig");
 					client.getParams().setParameter("http.connection.timeout", 3000);
 					client.getParams().setParameter("http.socket.timeout", 3000);
 					String jsonString = EntityUtils.toString(client.execute(get).getEntity());
-					client.getConnectionManager().shutdown();
 					Log.e(TAG, "jsonString = " + jsonString);
 					String result = new JSONObject(jsonString).getString("info");
 					Log.e(TAG, "result = " + result);
@@ -969,6 +968,8 @@ public class LightningFighterActivity extends Activity implements View.OnTouchLi
 					}
 				} catch (ClientProtocolException e) {
 				} catch (IOException | JSONException e) {
+				} finally {
+					client.getConnectionManager().shutdown();
 				}
 			}
 		};
